@@ -1,0 +1,129 @@
+package com.welritia.kalinitidi;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.utils.AppConfig;
+import com.utils.AppHelper;
+import com.utils.DebugLog;
+import com.utils.InitManager;
+import com.utils.PreferenceManager;
+
+import java.util.Objects;
+
+public class LoginActivity extends BaseActivity {
+
+    String tag = (getClass().getSimpleName());
+
+
+    AppHelper adController;
+
+    AppConfig appContext = AppConfig.getInstance();
+
+    public static boolean initialized;
+
+    private void openDashboard() {
+        startActivity(new Intent(LoginActivity.this, DashBoard_Screen.class));
+        overridePendingTransition(R.anim.from_righttoleft, 0);
+        finish();
+    }
+
+    private void openDashboardDelayed() {
+        new Handler().postDelayed(this::openDashboard, 3700);
+    }
+
+    @SuppressLint("HardwareIds")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        AppConfig.initialize(LoginActivity.this);
+        if (!isTaskRoot()) {
+            final Intent intent = getIntent();
+            final String intentAction = intent.getAction();
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intentAction != null && intentAction.equals(Intent.ACTION_MAIN)) {
+                finish();
+                return;
+            }
+        }
+
+
+        InitManager.getInstance().init(new InitManager.InitCallback() {
+            @Override
+            public void onError(Exception e) {
+                Log.e(tag, "onError: ");
+            }
+
+            @Override
+            public void onSuccess() {
+                Log.e(tag, "onSuccess: ");
+                openDashboardDelayed();
+            }
+        });
+
+
+        //get device Id
+        appContext.androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+
+        setContentView(R.layout.login_screen);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        if (!initialized) {
+            initialized = true;
+            Log.e("internetconnected", "" + PreferenceManager.isInternetConnected(LoginActivity.this));
+
+            appContext.bindActivity(this);
+            //assets management - set font-family
+            appContext.fontTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/PoetsenOne-Regular.ttf");
+            adController = AppHelper.getInstance(this.getApplicationContext());
+
+            //get device Id
+            appContext.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
+            DebugLog.log(">>>>>>>>>>>>Device id<<<<<<<<<<<<::::::: " + appContext.deviceId);
+
+
+            if (getIntent().hasExtra("msg") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                if (Objects.equals(getIntent().getExtras().getString("msg"), "hourly")) {
+                    DebugLog.log("WWWWWWWWWWWW NOTIIIIIIIIIIIIIII ::: " + getIntent().getExtras().getString("msg"));
+
+                } else {
+                    DebugLog.log("WWWWWWWWWWWW NOTIIIIIIIIIIIIIII11111111 ::: " + getIntent().getExtras().getString("msg"));
+                }
+            }
+
+
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            adController.release();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        initialized = false;
+
+    }
+
+}
