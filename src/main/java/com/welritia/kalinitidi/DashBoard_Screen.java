@@ -47,7 +47,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -71,7 +71,7 @@ import com.utils.AppHelper;
 
 import ads.RewardListener;
 import ads.RewardedAdManager;
-import sdk.billing.BillingManager;
+import lib.billing.BillingManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1611,9 +1611,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     }
 
     private void initBilling() {
-        billingManager = new BillingManager(this, new BillingManager.BillingListener() {
-            private void onSkuDetailsLoaded(g_2 result, List list) {
-                if (result.b() == 0 && list != null && !list.isEmpty()) {
+        billingManager = new BillingManager(this, new BillingManager.BillingUpdatesListener() {
+            private void onSkuDetailsLoaded(BillingResult result, List list) {
+                if (result.getResponseCode() == 0 && list != null && !list.isEmpty()) {
                     appData.skuDetailsList = new ArrayList<>(list);
                     for (String productId : productIds) {
                         for (int i = 0; i < list.size(); i++) {
@@ -1653,7 +1653,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             @Override
             public void onBillingClientSetupFinished() {
                 Log.e("DashBoard_Screen", "onBillingClientSetupFinished: ");
-                billingManager.querySkuDetails("inapp", Arrays.asList(productIds), (result, list) -> onSkuDetailsLoaded(result, list));
+                billingManager.querySkuDetailsAsync("inapp", Arrays.asList(productIds), (result, list) -> onSkuDetailsLoaded(result, list));
             }
 
             @Override
@@ -1805,7 +1805,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                                 try {
                                     DebugLog.log(">>>>> PURCHASE  FLOW STARTED");
                                     if (!PreferenceManager.isRemoveAdsPurchased() && skuDetails != null) {
-                                        billingManager.launchPurchaseFlow(skuDetails);
+                                        billingManager.initiatePurchaseFlow(skuDetails);
 
 
                                     } else {

@@ -1,0 +1,44 @@
+// Stand-in for Google Mobile Ads (ad service) in stubs/: a native ad.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public class NativeAd {
+
+    private final String headline;
+    private final Image icon;
+
+    public NativeAd(String headline, Drawable icon) {
+        this.headline = headline;
+        this.icon = icon == null ? null : new Image(icon);
+    }
+
+    /** The headline. */
+    public String a() {
+        return headline;
+    }
+
+    /** The icon. */
+    public Image b() {
+        return icon;
+    }
+
+    public static class Image {
+
+        private final Drawable drawable;
+
+        public Image(Drawable drawable) {
+            this.drawable = drawable;
+        }
+
+        /** The drawable. */
+        public Drawable a() {
+            return drawable;
+        }
+    }
+
+    @FunctionalInterface
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}
