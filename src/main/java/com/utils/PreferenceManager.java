@@ -529,6 +529,80 @@ public class PreferenceManager extends MultiDexApplication {
         return prefs.getString("show_banner_ads", "[]");
     }
 
+    public static int getCollectDate() {
+        return prefs.getInt("COLLECT_DATE", 0);
+    }
+
+    public static int getAvatarIndex() {
+        return prefs.getInt("avatar_index", 0);
+    }
+
+    public static void setAvatarIndex(int value) {
+        prefs.edit().putInt("avatar_index", value).apply();
+    }
+
+    public static int getForceUpdate() {
+        return prefs.getInt("force_update", 0);
+    }
+
+    public static int getTutorialState() {
+        return prefs.getInt("tutorial_state", 0);
+    }
+
+    public static void setInstallDate(int value) {
+        prefs.edit().putInt("install_date", value).apply();
+    }
+
+    public static void setBonusStreak(int value) {
+        prefs.edit().putInt("bonus_streak", value).apply();
+    }
+
+    public static void setDailyQuestDone(boolean value) {
+        prefs.edit().putBoolean("daily_quest_done", value).apply();
+    }
+
+    public static void setQuestRewardClaimed(boolean value) {
+        prefs.edit().putBoolean("quest_reward_claimed", value).apply();
+    }
+
+    public static void setQuestWinTodayCount(int value) {
+        prefs.edit().putInt("quest_win_today", value).apply();
+    }
+
+    public static void setQuestPlayTodayCount(int value) {
+        prefs.edit().putInt("quest_play_today", value).apply();
+    }
+
+    public static int getLostRewardCloseCount() {
+        return prefs.getInt("lost_reward_close_count", 0);
+    }
+
+    public static void setLostRewardCloseCount(int value) {
+        prefs.edit().putInt("lost_reward_close_count", value).apply();
+    }
+
+    public static void setPendingGame(int value) {
+        prefs.edit().putInt("pending_game", value).apply();
+    }
+
+    // Records the installed version: hasUpdate() is true on the first start after an install or an update.
+    public static final Updater updater = new Updater();
+
+    public static class Updater {
+
+        private String installedVersion() {
+            return appState.versionName != null ? appState.versionName : "";
+        }
+
+        public boolean hasUpdate() {
+            return !prefs.getString("app_version", "").equals(installedVersion());
+        }
+
+        public void applyUpdate() {
+            prefs.edit().putString("app_version", installedVersion()).apply();
+        }
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);

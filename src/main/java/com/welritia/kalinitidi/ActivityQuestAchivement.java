@@ -35,7 +35,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     private void initViews() {
         gridView = (GridView) findViewById(R.id.questdata);
         titleView = (TextView) findViewById(R.id.tvTitle);
-        titleView.setTypeface(gameState.titleFont, Typeface.BOLD);
+        titleView.setTypeface(gameState.typeface, Typeface.BOLD);
         closeButton = (Button) findViewById(R.id.close);
         closeButton.setOnClickListener(this);
     }
@@ -144,7 +144,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
         questData = new QuestData(this);
         achievementData = new AchievementData(this);
         int downSideDpi = gameState.offset;
-        screenWidth = gameState.baseWidth;
+        screenWidth = gameState.screenWidth;
         initViews();
         initHandler();
         showQuest = getIntent().getBooleanExtra(ExtraKeys.SHOW_QUEST, false);
@@ -160,7 +160,6 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        gameState.activity = this;
         gameState.currentActivity = this;
     }
 }

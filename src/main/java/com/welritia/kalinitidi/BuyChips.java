@@ -78,7 +78,7 @@ public class BuyChips extends FullScreenActivity {
             public void onError(int errorCode) {
                 Log.e("BuyChips", "onError: " + errorCode);
                 if (errorCode == 1) {
-                    gameData.showPopup(BuyChips.this, "User Cancel the purchasing.", "User Canceled", Boolean.valueOf(false), -1);
+                    gameData.showAlert(BuyChips.this, "User Cancel the purchasing.", "User Canceled", Boolean.valueOf(false), -1);
                 }
             }
 
@@ -89,7 +89,7 @@ public class BuyChips extends FullScreenActivity {
                     if (purchase.e().equalsIgnoreCase(productIds[4])) {
                         if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
                             if (purchase.f()) {
-                                PreferenceManager.setRemoveAdsPurchased(true);
+                                PreferenceManager.setRemoveAdPurchased(true);
                             }
                         }
                     }
@@ -113,20 +113,20 @@ public class BuyChips extends FullScreenActivity {
                             if (purchase.e().equalsIgnoreCase(productIds[i])) {
                                 BillingHeader = "Purchase Successful";
                                 harnessAmount = chipAmounts[i];
-                                errorMsg = PreferenceManager.formatChips("" + harnessAmount) + " Chips Credited in your account.";
+                                errorMsg = PreferenceManager.formatNumber("" + harnessAmount) + " Chips Credited in your account.";
                                 break;
                             }
                         } else if (purchase.f()) {
                             gameData.logEvent("purchase the remove ads.");
                             if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-                                PreferenceManager.setRemoveAdsOwned(true);
+                                PreferenceManager.setRemoveAdPurchased(true);
                             }
-                            PreferenceManager.setRemoveAdsPurchased(true);
-                            PreferenceManager.setAdsRemoved(true);
+                            PreferenceManager.setRemoveAdPurchased(true);
+                            PreferenceManager.setRemoveAdPurchased(true);
                             BillingHeader = "Purchase Successful";
                             errorMsg = "Remove Ad Successfully..!!";
 
-                            gameData.showPopup(BuyChips.this, "Remove Ad Successfully..!!", "Purchase Successful", false, -1);
+                            gameData.showAlert(BuyChips.this, "Remove Ad Successfully..!!", "Purchase Successful", false, -1);
                             break;
                         } else {
                             BillingHeader = "Something went wrong.";
@@ -173,7 +173,7 @@ public class BuyChips extends FullScreenActivity {
     }
 
     private void onCloseClicked(View v) {
-        AppHelper.buttonClicked();
+        AppHelper.playClickSound();
         finish();
         BuyChips.this.overridePendingTransition(0, R.anim.to_lefttoright);
     }
@@ -233,7 +233,6 @@ public class BuyChips extends FullScreenActivity {
     protected void onResume() {
         super.onResume();
         gameData.currentActivity = this;
-        gameData.foregroundActivity = this;
     }
 
     public void onStop() {
@@ -314,33 +313,33 @@ public class BuyChips extends FullScreenActivity {
             View.OnClickListener onClickListener = (view) -> {
                 String skuID;
                 SkuDetails skuDetails;
-                AppHelper.buttonClicked();
+                AppHelper.playClickSound();
                 skuID = productIds[row_pos];
                 if (!gameData.skuDetailsList.isEmpty() && billingClient != null) {
                     skuDetails = gameData.skuDetailsList.get(row_pos);
                     Log.e("BuyChips", "getView: " + skuDetails);
-                    if (gameData.isNetworkAvailable(BuyChips.this)) {
+                    if (PreferenceManager.hasNetworkConnection(BuyChips.this)) {
                         if (row_pos < productIds.length - 2) {
                             billingClient.initiatePurchaseFlow(skuDetails);
                         } else if (row_pos == productIds.length - 1) {
 
-                            if (!gameData.isNetworkAvailable(BuyChips.this)) {
+                            if (!PreferenceManager.hasNetworkConnection(BuyChips.this)) {
                                 gameData.showDialog(BuyChips.this, "No Internet Available", "No network is available. Please check your network connections.", "Ok");
                                 return;
                             }
-                            if (PreferenceManager.isRemoveAdsPurchased()) {
-                                PreferenceManager.setRemoveAdsOwned(true);
-                                PreferenceManager.setAdsRemoved(true);
+                            if (PreferenceManager.getRemoveAdPurchased()) {
+                                PreferenceManager.setRemoveAdPurchased(true);
+                                PreferenceManager.setRemoveAdPurchased(true);
                                 gameData.showDialog(BuyChips.this, "Restore", "Remove Ads pack restore Successfully.", "Ok");
-                            } else if (PreferenceManager.isAdsRemoved()) {
-                                PreferenceManager.setAdsRemoved(true);
+                            } else if (PreferenceManager.getRemoveAdPurchased()) {
+                                PreferenceManager.setRemoveAdPurchased(true);
                                 gameData.showDialog(BuyChips.this, "Restore", "Remove Ads Successfully.", "Ok");
                             } else {
                                 gameData.showDialog(BuyChips.this, "Restore", "You have not purchased any pack.", "Ok");
                             }
                         } else if (row_pos == productIds.length - 2) {
-                            if (PreferenceManager.isRemoveAdsPurchased() || PreferenceManager.isAdsRemoved()) {
-                                PreferenceManager.setRemoveAdsOwned(true);
+                            if (PreferenceManager.getRemoveAdPurchased() || PreferenceManager.getRemoveAdPurchased()) {
+                                PreferenceManager.setRemoveAdPurchased(true);
                                 gameData.showDialog(BuyChips.this, "Already Purchase", "This pack already purchase.", "Ok");
                             } else {
                                 billingClient.initiatePurchaseFlow(skuDetails);

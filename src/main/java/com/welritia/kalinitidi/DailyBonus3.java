@@ -62,16 +62,16 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
         canCollect = false;
         helper.rewardCollected();
         playChipAnimation();
-        PreferenceManager.setDailyBonusDay(PreferenceManager.getDailyBonusDay() + 1);
+        PreferenceManager.setDbCollectCount(PreferenceManager.getDbCollectCount() + 1);
 
         Log.e("Collect", "1>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips() + ">>>>Winchip::" + winChips);
         gameData.chips = PreferenceManager.getChips() + winChips;
         Log.e("Collect", "1>>> myData.Chips" + gameData.chips);
 
         PreferenceManager.setChips(gameData.chips);
-        PreferenceManager.setDailyBonusTime(gameData.currentTime);
+        PreferenceManager.setDbDate(gameData.currentDate);
         PreferenceManager.setBonusStreak(0);
-        PreferenceManager.setLastRewardTime(gameData.currentTime);
+        PreferenceManager.setCollectDate(gameData.currentDate);
 
         new Handler().postDelayed(() -> finishActivity(), 1800);
         if (DashBoard_Screen.messageHandler != null) {
@@ -293,18 +293,18 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
                 {
                     RewardedAdManager rewardedAd = DashBoard_Screen.rewardedAd;
                     if (rewardedAd != null && rewardedAd.isAdReady()) {
-                        AppConfig.rewardVideoRequested = true;
+                        AppConfig.isDailyBonusVideo = true;
                         DashBoard_Screen.rewardedAd.show(this);
                         gameData.logEvent("watch video daily Bonus");
                     } else {
-                        gameData.showPopup(this, "Video Loading process is running...", "Please wait", false, 0);
+                        gameData.showAlert(this, "Video Loading process is running...", "Please wait", false, 0);
                         if (rewardedAd != null){
                             rewardedAd.loadAd();
                         }
                     }
                 }
             } else {
-                gameData.showPopup(this, "No network is available.\n Please check your network connections.", "No Internet Available", false, 0);
+                gameData.showAlert(this, "No network is available.\n Please check your network connections.", "No Internet Available", false, 0);
             }
         }
     }
@@ -320,12 +320,12 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
 
         initViews();
 
-        if (PreferenceManager.getDailyBonusDay() >= 7) {
-            PreferenceManager.setDailyBonusDay(0);
+        if (PreferenceManager.getDbCollectCount() >= 7) {
+            PreferenceManager.setDbCollectCount(0);
         }
 
         Log.e("Collect", "Oncreate>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips() + ">>>>Winchip::" + winChips);
-        currentDay = PreferenceManager.getDailyBonusDay();
+        currentDay = PreferenceManager.getDbCollectCount();
         winChips = Long.valueOf(rewardLabels[currentDay]);
 
         updateViews();
@@ -345,7 +345,6 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
         super.onResume();
         this.gameData.chips = PreferenceManager.getChips();
         gameData.currentActivity = this;
-        gameData.foregroundActivity = this;
     }
 
     public void onBackPressed() {

@@ -55,7 +55,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.i0.a;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.service.IntentKeys;
+import com.service.ExtraKeys;
 import com.service.NotifyUser;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -149,10 +149,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         if (isBannerLoaded) {
 
             try {
-                JSONArray jsonArray = new JSONArray(PreferenceManager.getPromotedApps());
+                JSONArray jsonArray = new JSONArray(PreferenceManager.getShowBannerAds());
                 jsonArray.put(object.getString("packageName"));
 
-                PreferenceManager.setPromotedApps(jsonArray.toString());
+                PreferenceManager.setShowBannerAds(jsonArray.toString());
 
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + object.getString("packageName")));
@@ -227,7 +227,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                         Log.e("Collect", "GiveVideoChips_free>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips());
 
 
-                        grantChips(PreferenceManager.getVideoRewardChips());
+                        grantChips(PreferenceManager.getVReward());
                     }
 
                     rewardInProgress = false;
@@ -379,25 +379,25 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             }
 
 
-            DebugLog.log("KKKKKKKKKKKKKKK>>> Google Play Service >>> REFRECE DATA >>> onresume >>> get_picPath" + PreferenceManager.getPicPath());
+            DebugLog.log("KKKKKKKKKKKKKKK>>> Google Play Service >>> REFRECE DATA >>> onresume >>> get_picPath" + PreferenceManager.getUserPicture());
 
             Drawable coverImage = null;
-            if (PreferenceManager.getPicPath().length() > 0) {
-                coverImage = Drawable.createFromPath(PreferenceManager.getPicPath());
+            if (PreferenceManager.getUserPicture().length() > 0) {
+                coverImage = Drawable.createFromPath(PreferenceManager.getUserPicture());
                 if (coverImage != null) {
                     DebugLog.log("KKKKKKKKKKKKKKK>>> Google Play Service >>> REFRECE DATA >>> onresume >>> coverImage11" + coverImage);
                     ((BitmapDrawable) coverImage).getBitmap();
                 } else {
                     DebugLog.log("KKKKKKKKKKKKKKK>>> Google Play Service >>> REFRECE DATA >>> onresume >>> coverImage22" + ((BitmapDrawable) coverImage));
-                    BitmapFactory.decodeResource(getResources(), PreferenceManager.getAvatarResource());
+                    BitmapFactory.decodeResource(getResources(), PreferenceManager.getProfilePic());
                 }
 
             } else {
-                BitmapFactory.decodeResource(getResources(), PreferenceManager.getAvatarResource());
+                BitmapFactory.decodeResource(getResources(), PreferenceManager.getProfilePic());
             }
 
-            if (PreferenceManager.getPicPath().length() > 0) {
-                Drawable mydrawable = Drawable.createFromPath(PreferenceManager.getPicPath());
+            if (PreferenceManager.getUserPicture().length() > 0) {
+                Drawable mydrawable = Drawable.createFromPath(PreferenceManager.getUserPicture());
                 if (mydrawable != null) {
                     profileImage.setImageDrawable(mydrawable);
 
@@ -411,9 +411,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
             appData.chips = PreferenceManager.getChips();
             if (PreferenceManager.getChips() < 1000000) {
-                chipButton.setText("" + AppConfig.chipsFormat.format(appData.chips));
+                chipButton.setText("" + AppConfig.chipsFormatter.format(appData.chips));
             } else {
-                chipButton.setText("" + appData.formatLargeChips(appData.chips));
+                chipButton.setText("" + PreferenceManager.formatChips(appData.chips));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -597,7 +597,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         AppHelper.playClickSound();
         updateDialog.dismiss();
 
-        if (PreferenceManager.getLaunchState() == 0) {
+        if (PreferenceManager.getIsInstall() == 0) {
             showTutorialDialog(this);
         }
 
@@ -844,7 +844,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     private void onAlertPrimaryClick(boolean chips, Dialog di, View v) {
         if (!chips) {
             AppConfig.dismissDialog(di);
-            if (PreferenceManager.getLaunchState() == 0) {
+            if (PreferenceManager.getIsInstall() == 0) {
 
                 Intent in = new Intent(DashBoard_Screen.this, SelectDeck_Activity.class);
 
@@ -910,7 +910,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         showWatchVideoDialog();
         updateChipsDisplay();
-        PreferenceManager.setVideoWatchCount(PreferenceManager.getVideoWatchCount() + 1);
+        PreferenceManager.setQuestWatchVideo(PreferenceManager.getQuestWatchVideo() + 1);
     }
 
     @SuppressLint("SetTextI18n")
@@ -929,7 +929,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         videoAdFrame.setOnClickListener(this);
 
 
-        String str = String.valueOf(PreferenceManager.getVideoRewardChips());
+        String str = String.valueOf(PreferenceManager.getVReward());
         chipsText.setText(str);
         ImageView imageViewChips = findViewById(R.id.img_chips);
         frameImage = findViewById(R.id.profile_frame);
@@ -980,7 +980,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         txttutorialtextinfo.setText("Change Your Avatar \nFrom Here");
         txttutorialtextinfo.setVisibility(View.GONE);
         txttutorialtextinfo.setTypeface(appData.typeface, Typeface.BOLD);
-        txttutorialtextinfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, appData.scaledSize(21));
+        txttutorialtextinfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, appData.scaleSize(21));
 
         setTitleFonts();
 
@@ -1006,7 +1006,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 "Reward Bonus",
                 true, 0);
         updateChipsDisplay();
-        PreferenceManager.setVideoWatchCount(PreferenceManager.getVideoWatchCount() + 1);
+        PreferenceManager.setQuestWatchVideo(PreferenceManager.getQuestWatchVideo() + 1);
 
     }
 
@@ -1175,7 +1175,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         btn_2.setOnClickListener(this::onExitCancelled);
         Log.e("DashBoard_Screen", "ExitConfirm:>>>555555");
-        if (!PreferenceManager.isRemoveAdsPurchased()) {
+        if (!PreferenceManager.getRemoveAdPurchased()) {
 
             TemplateView adView = exitDialog.findViewById(R.id.my_template);
             adView.setVisibility(View.GONE);
@@ -1290,7 +1290,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     private void showTooltip() {
 
         txttutorialtextinfo.setVisibility(View.VISIBLE);
-        TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, appData.scaledSize(20));
+        TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, appData.scaleSize(20));
         animation.setDuration(800L);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
@@ -1336,9 +1336,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 Log.e("showads", ">>>show_ad()>>>2>>>REFRESHQUESTDATA");
                 String temp = message.obj.toString();
                 appData.showAlert(DashBoard_Screen.this, temp + " Chips Added", "Claimed", false, 0);
-                chipButton.setText(appData.formatChips(PreferenceManager.getChips()));
+                chipButton.setText(PreferenceManager.formatChips(PreferenceManager.getChips()));
 
-                if (!PreferenceManager.isNoAds()) {
+                if (!PreferenceManager.getRemoveAdPurchased()) {
                     new Handler().postDelayed(() -> showInterstitialAd(), 100);
                 }
 
@@ -1375,7 +1375,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 }
             } else if (message.what == 2015) {
 
-                int rate = PreferenceManager.getRatePromptCount();
+                int rate = PreferenceManager.getRateCount();
                 DebugLog.log(">>> Rate Count >> " + rate);
 
 
@@ -1392,7 +1392,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 videoAdFrame.performClick();
             } else if (message.what == 201558) {
 
-                grantChips(PreferenceManager.getVideoRewardChips());
+                grantChips(PreferenceManager.getVReward());
             }
             else if (message.what==2021)
             {
@@ -1408,7 +1408,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     }
 
     private void showInterstitialIfNoAds() {
-        if (!PreferenceManager.isNoAds()) {
+        if (!PreferenceManager.getRemoveAdPurchased()) {
             if (AppConfig.interstitialAd != null) {
                 if (AppConfig.interstitialAd.isAdReady()) {
                     AppConfig.interstitialAd.show(DashBoard_Screen.this);
@@ -1426,25 +1426,25 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
     private void loadProfileImage() {
         try {
-            if (PreferenceManager.getPicPath().equals("")) {
-                profileImage.setImageResource(PreferenceManager.getAvatarResource());
+            if (PreferenceManager.getUserPicture().equals("")) {
+                profileImage.setImageResource(PreferenceManager.getProfilePic());
 
 
             } else {
 
-                File imgFile = new File(PreferenceManager.getPicPath());
+                File imgFile = new File(PreferenceManager.getUserPicture());
                 if (imgFile.exists()) {
-                    Drawable mydrawable = Drawable.createFromPath(PreferenceManager.getPicPath());
+                    Drawable mydrawable = Drawable.createFromPath(PreferenceManager.getUserPicture());
                     profileImage.setImageDrawable(mydrawable);
 
                 } else {
-                    PreferenceManager.setPicPath("");
-                    profileImage.setImageResource(PreferenceManager.getAvatarResource());
+                    PreferenceManager.setUserPicture("");
+                    profileImage.setImageResource(PreferenceManager.getProfilePic());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            profileImage.setImageResource(PreferenceManager.getAvatarResource());
+            profileImage.setImageResource(PreferenceManager.getProfilePic());
         }
     }
 
@@ -1511,14 +1511,14 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             profileName.setText(PreferenceManager.getUserName());
         }
         try {
-            if (PreferenceManager.getPicPath().equals("")) {
-                profileImage.setImageResource(PreferenceManager.getAvatarResource());
+            if (PreferenceManager.getUserPicture().equals("")) {
+                profileImage.setImageResource(PreferenceManager.getProfilePic());
 
             } else {
 
-                File imgFile = new File(PreferenceManager.getPicPath());
+                File imgFile = new File(PreferenceManager.getUserPicture());
                 if (imgFile.exists()) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(PreferenceManager.getPicPath());
+                    Bitmap bitmap = BitmapFactory.decodeFile(PreferenceManager.getUserPicture());
 
                     double actualHeight = bitmap.getHeight();
                     double actualWidth = bitmap.getWidth();
@@ -1535,17 +1535,17 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                     } catch (Exception e) {
 
                         e.printStackTrace();
-                        profileImage.setImageResource(PreferenceManager.getAvatarResource());
+                        profileImage.setImageResource(PreferenceManager.getProfilePic());
                     }
 
                 } else {
-                    PreferenceManager.setPicPath("");
-                    profileImage.setImageResource(PreferenceManager.getAvatarResource());
+                    PreferenceManager.setUserPicture("");
+                    profileImage.setImageResource(PreferenceManager.getProfilePic());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            profileImage.setImageResource(PreferenceManager.getAvatarResource());
+            profileImage.setImageResource(PreferenceManager.getProfilePic());
         }
     }
 
@@ -1597,11 +1597,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
 
         if (version != null) {
-            if (Integer.parseInt(PreferenceManager.getLatestVersion().replace(".", "")) > Integer.parseInt(version.replace(".", ""))) {
+            if (Integer.parseInt(PreferenceManager.getVersion().replace(".", "")) > Integer.parseInt(version.replace(".", ""))) {
                 showUpdateDialog(PreferenceManager.getForceUpdate() == 1);
             } else {
-                if (PreferenceManager.getLaunchState() == 0) {
-                    if (PreferenceManager.getLaunchState() == 0) {
+                if (PreferenceManager.getIsInstall() == 0) {
+                    if (PreferenceManager.getIsInstall() == 0) {
                         showTutorialDialog(this);
                     }
                 }
@@ -1636,9 +1636,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                     if (purchase.f()) {
                         appData.logEvent("purchase the remove ads.");
                         if (purchase.b() == 1) {
-                            PreferenceManager.setAdsRemoved(true);
+                            PreferenceManager.setRemoveAdPurchased(true);
                         }
-                        PreferenceManager.setRemoveAdsPurchased(true);
+                        PreferenceManager.setRemoveAdPurchased(true);
                         appData.showAlert(DashBoard_Screen.this, "Remove Ad Successfully..!!", "Purchase Successful", false, -1);
                     }
                     break;
@@ -1661,7 +1661,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 Log.e("DashBoard_Screen", "onPurchasesInited: " + purchases);
                 for (Purchase purchase : purchases) {
                     if (purchase.e().equalsIgnoreCase("kalinitidiremoveads") && purchase.b() == 1 && purchase.f()) {
-                        PreferenceManager.setRemoveAdsPurchased(true);
+                        PreferenceManager.setRemoveAdPurchased(true);
                     }
                 }
             }
@@ -1705,10 +1705,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     @SuppressLint("SetTextI18n")
     public void updateChipsDisplay() {
         if (PreferenceManager.getChips() < 1000000) {
-            chipButton.setText("" + AppConfig.chipsFormat.format(PreferenceManager.getChips()));
+            chipButton.setText("" + AppConfig.chipsFormatter.format(PreferenceManager.getChips()));
             Log.e("LESSCHIPS", "setChips: " + PreferenceManager.getChips());
         } else {
-            chipButton.setText("" + appData.formatLargeChips(PreferenceManager.getChips()));
+            chipButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
         }
     }
 
@@ -1724,7 +1724,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         TextView rewardText = (MagicTextView) di.findViewById(R.id.rewardtxt);
         ImageView close = di.findViewById(R.id.btn_close);
 
-        rewardText.setText("" + String.valueOf(PreferenceManager.getVideoRewardChips()));
+        rewardText.setText("" + String.valueOf(PreferenceManager.getVReward()));
         watchVideo.setOnClickListener(v -> onWatchVideoClicked(di, v));
         close.setOnClickListener(v -> {
             AppHelper.playClickSound();
@@ -1772,14 +1772,14 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         } else if (v == questButton) {
             AppHelper.playClickSound();
             Intent i = new Intent(getApplication(), ActivityQuestAchivement.class);
-            i.putExtra(IntentKeys.IS_QUEST, true);
+            i.putExtra(ExtraKeys.SHOW_QUEST, true);
 
             startActivity(i);
             overridePendingTransition(R.anim.from_righttoleft, 0);
         } else if (v == achievementButton) {
             AppHelper.playClickSound();
             Intent i = new Intent(getApplication(), ActivityQuestAchivement.class);
-            i.putExtra(IntentKeys.IS_QUEST, false);
+            i.putExtra(ExtraKeys.SHOW_QUEST, false);
 
             startActivity(i);
             overridePendingTransition(R.anim.from_righttoleft, 0);
@@ -1799,12 +1799,12 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 DebugLog.log("wwwwwww Sku Id::::::::::: " + "kalinitidiremoveads");
                 if (isNetworkAvailable()) {
                     {
-                        if (!PreferenceManager.isRemoveAdsPurchased()) {
+                        if (!PreferenceManager.getRemoveAdPurchased()) {
 
                             if (billingManager != null) {
                                 try {
                                     DebugLog.log(">>>>> PURCHASE  FLOW STARTED");
-                                    if (!PreferenceManager.isRemoveAdsPurchased() && skuDetails != null) {
+                                    if (!PreferenceManager.getRemoveAdPurchased() && skuDetails != null) {
                                         billingManager.initiatePurchaseFlow(skuDetails);
 
 
@@ -1872,7 +1872,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         } else if (v == leaderboardButton) {
 
             AppHelper.playClickSound();
-            boolean isConntected = appData.isNetworkConnected(DashBoard_Screen.this);
+            boolean isConntected = PreferenceManager.hasNetworkConnection(DashBoard_Screen.this);
             if (!isConntected) {
                 appData.showAlert(DashBoard_Screen.this, "No network is available. \n" + "Please check your network connections.", "No Internet Available", false, 0);
             }
@@ -1985,7 +1985,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         }
         appData.refreshDashboard = false;
 
-        String str = String.valueOf(PreferenceManager.getVideoRewardChips());
+        String str = String.valueOf(PreferenceManager.getVReward());
         chipsText.setText(str);
 
         Calendar calendar_todate = Calendar.getInstance();
@@ -1993,16 +1993,16 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         appData.dayOfYear = calendar_todate.get(Calendar.DAY_OF_YEAR);
         Log.e("GameWon", " Dashboard 1  currentDate:--->>>   " + appData.currentDate + "  Dashboard  GetDBDate:--->>> " + PreferenceManager.getDbDate());
 
-        if (appData.currentDate != PreferenceManager.getQuestResetDate()) {
+        if (appData.currentDate != PreferenceManager.getDate()) {
             PreferenceManager.setDailyQuestDone(false);
-            PreferenceManager.setQuestResetDate(appData.currentDate);
-            PreferenceManager.setQuest1DeckWonTodayCount(0);
-            Log.e("GameWon", " Dashboard 2 " + PreferenceManager.getQuest1DeckWonTodayCount());
-            PreferenceManager.setQuest2DeckWonTodayCount(0);
-            PreferenceManager.setQuest3DeckWonTodayCount(0);
+            PreferenceManager.setDate(appData.currentDate);
+            PreferenceManager.setQuestKnockToday(0);
+            Log.e("GameWon", " Dashboard 2 " + PreferenceManager.getQuestKnockToday());
+            PreferenceManager.setQuest2DeckWonToday(0);
+            PreferenceManager.setQuest3DeckWonToday(0);
             PreferenceManager.setQuestWinTodayCount(0);
             PreferenceManager.setQuestPlayTodayCount(0);
-            PreferenceManager.setQuestShareTodayCount(0);
+            PreferenceManager.setQuestShare(0);
             PreferenceManager.setQuestRewardClaimed(false);
         }
 
@@ -2010,14 +2010,14 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         initBilling();
 
 
-        if (appData.currentDate != PreferenceManager.getDbDate() && !PreferenceManager.isDailyBonusCollected() && PreferenceManager.getLaunchState() != 0) {
+        if (appData.currentDate != PreferenceManager.getDbDate() && !PreferenceManager.isDbCollected() && PreferenceManager.getIsInstall() != 0) {
             scheduleNotifications();
         } else {
             DebugLog.log("onCreate \u2192 Dashborad false");
         }
 
 
-        if (PreferenceManager.getLaunchState() == 0) {
+        if (PreferenceManager.getIsInstall() == 0) {
             PreferenceManager.setInstallDate(appData.currentDate);
         }
 
@@ -2028,7 +2028,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         Log.e("visible", " AppData.videoResultScreen ==" + AppConfig.videoResultScreen);
 
 
-        if (appData.isNetworkConnected(DashBoard_Screen.this)) {
+        if (PreferenceManager.hasNetworkConnection(DashBoard_Screen.this)) {
             showBannerAds();
         }
         else
@@ -2042,7 +2042,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         }
 
 
-        if (!PreferenceManager.isAdsDisabled()) {
+        if (!PreferenceManager.getRemoveAdPurchased()) {
             adManager = NativeAdManager.getInstance();
 
             adManager.loadAd(this);
@@ -2115,8 +2115,8 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         super.onResume();
 
-        DebugLog.log(">>>>>>>>>>>>>>>>>>HHHHHHHHHHHH GetQuest1DeckWonCount\u2192" + PreferenceManager.getQuest1DeckWonCount() + "  GetQuest1DeckWonTodayCount\u2192" + PreferenceManager.getQuest1DeckWonTodayCount());
-        DebugLog.log(">>>>>>>>>>>>>>>>>>HHHHHHHHHHHH GetQuest3DeckWonCount\u2192" + PreferenceManager.getQuest3DeckWonCount() + "  GetQuest3DeckWonTodayCount\u2192" + PreferenceManager.getQuest3DeckWonTodayCount());
+        DebugLog.log(">>>>>>>>>>>>>>>>>>HHHHHHHHHHHH GetQuest1DeckWonCount\u2192" + PreferenceManager.getQuestKnock() + "  GetQuest1DeckWonTodayCount\u2192" + PreferenceManager.getQuestKnockToday());
+        DebugLog.log(">>>>>>>>>>>>>>>>>>HHHHHHHHHHHH GetQuest3DeckWonCount\u2192" + PreferenceManager.getQuest3DeckWon() + "  GetQuest3DeckWonTodayCount\u2192" + PreferenceManager.getQuest3DeckWonToday());
 
         if (AppConfig.returnedFromGame) {
             AppConfig.returnedFromGame = false;
@@ -2147,7 +2147,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             stopTimer();
             if (appData.timerCount >= 7) {
                 try {
-                    PreferenceManager.setShareCount(PreferenceManager.getShareCount() + 1);
+                    PreferenceManager.setQuestShare(PreferenceManager.getQuestShare() + 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2197,21 +2197,21 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         refreshProfileView();
 
         Log.e("DashBoard_Screen", "onResume: " + (appData.currentDate != PreferenceManager.getDbDate()));
-        Log.e("DashBoard_Screen", "onResume: " + !PreferenceManager.isDailyBonusCollected());
-        Log.e("DashBoard_Screen", "onResume: " + PreferenceManager.getLaunchState());
+        Log.e("DashBoard_Screen", "onResume: " + !PreferenceManager.isDbCollected());
+        Log.e("DashBoard_Screen", "onResume: " + PreferenceManager.getIsInstall());
 
         Log.e("DashBoard_Screen", "onResume:   myData.currentDate -> " + appData.currentDate);
 
 
-        if (appData.currentDate != PreferenceManager.getDbDate() && !PreferenceManager.isDailyBonusCollected() && PreferenceManager.getLaunchState() != 0 && PreferenceManager.getLastBonusDate() != appData.currentDate) {
+        if (appData.currentDate != PreferenceManager.getDbDate() && !PreferenceManager.isDbCollected() && PreferenceManager.getIsInstall() != 0 && PreferenceManager.getCollectDate() != appData.currentDate) {
             startActivity(new Intent(DashBoard_Screen.this, DailyBonus3.class));
         }
-        if (PreferenceManager.getLaunchState() == 0) {
+        if (PreferenceManager.getIsInstall() == 0) {
 
-            PreferenceManager.setDeviceId(appData.deviceId);
+            PreferenceManager.setId(appData.deviceId);
             PreferenceManager.setChips(15000);
 
-            PreferenceManager.setLaunchState(1);
+            PreferenceManager.setIsInstall(1);
         }
 
 

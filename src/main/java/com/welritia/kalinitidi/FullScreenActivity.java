@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 public class FullScreenActivity extends Activity {
 
-	private void setImmersiveMode() {
+	protected void setImmersiveMode() {
 		if (Build.VERSION.SDK_INT >= 19) {
 			// Hide navigation + status bar and keep them hidden
 			View decorView=getWindow().getDecorView();

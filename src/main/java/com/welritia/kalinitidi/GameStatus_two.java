@@ -360,7 +360,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 		parentParams2 = new LinearLayout.LayoutParams(userImageParam,
 				userImageParam);
-		parentParams2.leftMargin = AppConfig.contentWidth / 2
+		parentParams2.leftMargin = gameConfig.screenWidth / 2
 				- scaleWidth(550);
 		userImages[2].setLayoutParams(parentParams2);
 		userImages[3].setLayoutParams(parentParams2);
@@ -372,7 +372,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 		parentParams2 = new LinearLayout.LayoutParams(userImageParam,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		parentParams2.leftMargin = AppConfig.contentWidth / 2
+		parentParams2.leftMargin = gameConfig.screenWidth / 2
 				- scaleWidth(550);
 		userNames[2].setLayoutParams(parentParams2);
 		userNames[3].setLayoutParams(parentParams2);
@@ -398,7 +398,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START
 				| Gravity.TOP);
-		parentParams.leftMargin = AppConfig.contentWidth / 2
+		parentParams.leftMargin = gameConfig.screenWidth / 2
 				+ scaleWidth(260);
 		parentParams.topMargin = 570 * gameConfig.screenHeight / 720;
 		handTexts[1].setLayoutParams(parentParams);
@@ -407,7 +407,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START
 				| Gravity.TOP);
-		parentParams.leftMargin = AppConfig.contentWidth / 2
+		parentParams.leftMargin = gameConfig.screenWidth / 2
 				+ scaleWidth(260);
 		parentParams.topMargin = 600 * gameConfig.screenHeight / 720;
 		losserBidText.setLayoutParams(parentParams);
@@ -433,7 +433,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START
 				| Gravity.TOP);
-		parentParams.leftMargin = AppConfig.contentWidth / 2
+		parentParams.leftMargin = gameConfig.screenWidth / 2
 				+ scaleWidth(370);
 		parentParams.topMargin = 570 * gameConfig.screenHeight / 720;
 		dotTexts[1].setLayoutParams(parentParams);
@@ -442,7 +442,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START
 				| Gravity.TOP);
-		parentParams.leftMargin = AppConfig.contentWidth / 2
+		parentParams.leftMargin = gameConfig.screenWidth / 2
 				+ scaleWidth(370);
 		parentParams.topMargin = 600 * gameConfig.screenHeight / 720;
 		losserBidDot.setLayoutParams(parentParams);
@@ -468,7 +468,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START
 				| Gravity.TOP);
-		parentParams.leftMargin = AppConfig.contentWidth / 2
+		parentParams.leftMargin = gameConfig.screenWidth / 2
 				+ scaleWidth(400);
 		parentParams.topMargin = 570 * gameConfig.screenHeight / 720;
 		losserHathCount.setLayoutParams(parentParams);
@@ -477,7 +477,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START
 				| Gravity.TOP);
-		parentParams.leftMargin = AppConfig.contentWidth / 2
+		parentParams.leftMargin = gameConfig.screenWidth / 2
 				+ scaleWidth(400);
 		parentParams.topMargin = 600 * gameConfig.screenHeight / 720;
 		losserBidCount.setLayoutParams(parentParams);
@@ -610,30 +610,30 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				userImages[3].setBorderColor(Color.RED);
 
 				userNames[0].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 
-				if (PreferenceManager.getProfileImagePath().equals("")) {
+				if (PreferenceManager.getUserPicture().equals("")) {
 					userImages[0].setImageResource(PreferenceManager
-							.getDefaultAvatar());
+							.getProfilePic());
 				} else {
 
 					try {
 						File image = new File(PreferenceManager
-								.getProfileImagePath());
+								.getUserPicture());
 						if (image.exists()) {
 							Drawable drawable = Drawable
 									.createFromPath(PreferenceManager
-											.getProfileImagePath());
+											.getUserPicture());
 							userImages[0].setImageDrawable(drawable);
 						} else {
-							PreferenceManager.setProfileImagePath("");
+							PreferenceManager.setUserPicture("");
 							userImages[0].setImageResource(PreferenceManager
-									.getDefaultAvatar());
+									.getProfilePic());
 						}
 					} catch (Exception e) {
 						userImages[0].setImageResource(PreferenceManager
-								.getDefaultAvatar());
+								.getProfilePic());
 					}
 				}
 
@@ -657,21 +657,21 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 						userNames[1]
 								.setText(""
-										+ PreferenceManager.formatScore(playerData
+										+ PreferenceManager.abbreviateName(playerData
 										.get(myTeam.get(1) - 2).get(
 												gameConfig.nameKey)));
 						userNames[2].setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(
 								gameConfig.nameKey)));
 						userNames[3].setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(
 								gameConfig.nameKey)));
 
 						userNames[0].setText(""
-								+ PreferenceManager.formatScore(PreferenceManager
-								.getPlayerName()));
+								+ PreferenceManager.abbreviateName(PreferenceManager
+								.getUserName()));
 
 						if (winnerArrow3.getAnimation() != null)
 							winnerArrow3.clearAnimation();
@@ -708,20 +708,20 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					userImages[3]
 							.setImageResource(gameConfig.avatarResources[three]);
 
-					userNames[0].setText("" + PreferenceManager.formatScore(PreferenceManager
-							.getPlayerName()));
+					userNames[0].setText("" + PreferenceManager.abbreviateName(PreferenceManager
+							.getUserName()));
 					userNames[1]
-							.setText("" + PreferenceManager.formatScore(playerData
+							.setText("" + PreferenceManager.abbreviateName(playerData
 									.get(oppoTeam.get(0) - 2).get(
 											gameConfig.nameKey)));
 					userNames[2]
 							.setText(""
-									+ PreferenceManager.formatScore(playerData.get(
+									+ PreferenceManager.abbreviateName(playerData.get(
 									oppoTeam.get(1) - 2).get(
 									gameConfig.nameKey)));
 					userNames[3]
 							.setText(""
-									+ PreferenceManager.formatScore(playerData.get(
+									+ PreferenceManager.abbreviateName(playerData.get(
 									oppoTeam.get(2) - 2).get(
 									gameConfig.nameKey)));
 
@@ -750,15 +750,15 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					userImages[3]
 							.setImageResource(gameConfig.avatarResources[three]);
 
-					userNames[1].setText("" + PreferenceManager.formatScore(playerData
+					userNames[1].setText("" + PreferenceManager.abbreviateName(playerData
 							.get(myTeam.get(1) - 2).get(gameConfig.nameKey)));
 					userNames[2]
 							.setText(""
-									+ PreferenceManager.formatScore(playerData.get(
+									+ PreferenceManager.abbreviateName(playerData.get(
 									myTeam.get(2) - 2).get(
 									gameConfig.nameKey)));
 					userNames[3].setText(""
-							+ PreferenceManager.formatScore(playerData.get(
+							+ PreferenceManager.abbreviateName(playerData.get(
 							oppoTeam.get(0) - 2).get(
 							gameConfig.nameKey)));
 				}
@@ -766,31 +766,31 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 			} else {
 
 				userNames6[0].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				tagYourImages[0].setVisibility(View.VISIBLE);
 
-				if (PreferenceManager.getProfileImagePath().equals("")) {
+				if (PreferenceManager.getUserPicture().equals("")) {
 					userImages6[0].setImageResource(PreferenceManager
-							.getDefaultAvatar());
+							.getProfilePic());
 				} else {
 
 					try {
 						File image = new File(PreferenceManager
-								.getProfileImagePath());
+								.getUserPicture());
 						if (image.exists()) {
 							Drawable drawable = Drawable
 									.createFromPath(PreferenceManager
-											.getProfileImagePath());
+											.getUserPicture());
 							userImages6[0].setImageDrawable(drawable);
 						} else {
-							PreferenceManager.setProfileImagePath("");
+							PreferenceManager.setUserPicture("");
 							userImages6[0].setImageResource(PreferenceManager
-									.getDefaultAvatar());
+									.getProfilePic());
 						}
 					} catch (Exception e) {
 						userImages6[0].setImageResource(PreferenceManager
-								.getDefaultAvatar());
+								.getProfilePic());
 					}
 				}
 
@@ -842,15 +842,15 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				userImages[0].setBorderColor(Color.RED);
 
 				userNames[0].setText(""
-						+ PreferenceManager.formatScore(playerData.get(0).get(
+						+ PreferenceManager.abbreviateName(playerData.get(0).get(
 						gameConfig.nameKey)));
 				userNames[1]
-						.setText("" + PreferenceManager.formatScore(playerData
+						.setText("" + PreferenceManager.abbreviateName(playerData
 								.get(2).get(gameConfig.nameKey)));
 				userNames[2].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
-				userNames[3].setText("" + PreferenceManager.formatScore(playerData
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
+				userNames[3].setText("" + PreferenceManager.abbreviateName(playerData
 						.get(1).get(gameConfig.nameKey)));
 
 				tagYouImages[2].setVisibility(View.VISIBLE);
@@ -866,27 +866,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					winnerArrow3.setVisibility(View.GONE);
 					winnerAnim3.setVisibility(View.GONE);
 
-					if (PreferenceManager.getProfileImagePath().equals("")) {
+					if (PreferenceManager.getUserPicture().equals("")) {
 						userImages[2].setImageResource(PreferenceManager
-								.getDefaultAvatar());
+								.getProfilePic());
 					} else {
 
 						try {
 							File image = new File(PreferenceManager
-									.getProfileImagePath());
+									.getUserPicture());
 							if (image.exists()) {
 								Drawable drawable = Drawable
 										.createFromPath(PreferenceManager
-												.getProfileImagePath());
+												.getUserPicture());
 								userImages[2].setImageDrawable(drawable);
 							} else {
-								PreferenceManager.setProfileImagePath("");
+								PreferenceManager.setUserPicture("");
 								userImages[2].setImageResource(PreferenceManager
-										.getDefaultAvatar());
+										.getProfilePic());
 							}
 						} catch (Exception e) {
 							userImages[2].setImageResource(PreferenceManager
-									.getDefaultAvatar());
+									.getProfilePic());
 						}
 					}
 
@@ -902,19 +902,19 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					userImages[3].setImageResource(gameConfig.avatarResources[two]);
 
 					userNames[0].setText(""
-							+ PreferenceManager.formatScore(playerData.get(
+							+ PreferenceManager.abbreviateName(playerData.get(
 							oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 					userNames[1]
 							.setText(""
-									+ PreferenceManager.formatScore(playerData.get(
+									+ PreferenceManager.abbreviateName(playerData.get(
 									oppoTeam.get(1) - 2).get(
 									gameConfig.nameKey)));
 					userNames[3].setText(""
-							+ PreferenceManager.formatScore(playerData.get(
+							+ PreferenceManager.abbreviateName(playerData.get(
 							myTeam.get(1) - 2).get(gameConfig.nameKey)));
 					userNames[2].setText(""
-							+ PreferenceManager.formatScore(PreferenceManager
-							.getPlayerName()));
+							+ PreferenceManager.abbreviateName(PreferenceManager
+							.getUserName()));
 
 				} else if (myTeam.size() == 1) {
 					userImages[2].setBorderColor(Color.RED);
@@ -929,27 +929,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					tagYouImages[2].setVisibility(View.GONE);
 					tagYouImages[3].setVisibility(View.GONE);
 
-					if (PreferenceManager.getProfileImagePath().equals("")) {
+					if (PreferenceManager.getUserPicture().equals("")) {
 						userImages[3].setImageResource(PreferenceManager
-								.getDefaultAvatar());
+								.getProfilePic());
 					} else {
 
 						try {
 							File image = new File(PreferenceManager
-									.getProfileImagePath());
+									.getUserPicture());
 							if (image.exists()) {
 								Drawable drawable = Drawable
 										.createFromPath(PreferenceManager
-												.getProfileImagePath());
+												.getUserPicture());
 								userImages[3].setImageDrawable(drawable);
 							} else {
-								PreferenceManager.setProfileImagePath("");
+								PreferenceManager.setUserPicture("");
 								userImages[3].setImageResource(PreferenceManager
-										.getDefaultAvatar());
+										.getProfilePic());
 							}
 						} catch (Exception e) {
 							userImages[3].setImageResource(PreferenceManager
-									.getDefaultAvatar());
+									.getProfilePic());
 						}
 					}
 
@@ -966,21 +966,21 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 							.setImageResource(gameConfig.avatarResources[three]);
 
 					userNames[0].setText(""
-							+ PreferenceManager.formatScore(playerData.get(
+							+ PreferenceManager.abbreviateName(playerData.get(
 							oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 					userNames[1]
 							.setText(""
-									+ PreferenceManager.formatScore(playerData.get(
+									+ PreferenceManager.abbreviateName(playerData.get(
 									oppoTeam.get(1) - 2).get(
 									gameConfig.nameKey)));
 					userNames[2]
 							.setText(""
-									+ PreferenceManager.formatScore(playerData.get(
+									+ PreferenceManager.abbreviateName(playerData.get(
 									oppoTeam.get(2) - 2).get(
 									gameConfig.nameKey)));
 					userNames[3].setText(""
-							+ PreferenceManager.formatScore(PreferenceManager
-							.getPlayerName()));
+							+ PreferenceManager.abbreviateName(PreferenceManager
+							.getUserName()));
 
 				} else if (myTeam.size() == 3) {
 
@@ -996,27 +996,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					tagYouImages[2].setVisibility(View.GONE);
 					tagYouImages[3].setVisibility(View.GONE);
 
-					if (PreferenceManager.getProfileImagePath().equals("")) {
+					if (PreferenceManager.getUserPicture().equals("")) {
 						userImages[1].setImageResource(PreferenceManager
-								.getDefaultAvatar());
+								.getProfilePic());
 					} else {
 
 						try {
 							File image = new File(PreferenceManager
-									.getProfileImagePath());
+									.getUserPicture());
 							if (image.exists()) {
 								Drawable drawable = Drawable
 										.createFromPath(PreferenceManager
-												.getProfileImagePath());
+												.getUserPicture());
 								userImages[1].setImageDrawable(drawable);
 							} else {
-								PreferenceManager.setProfileImagePath("");
+								PreferenceManager.setUserPicture("");
 								userImages[1].setImageResource(PreferenceManager
-										.getDefaultAvatar());
+										.getProfilePic());
 							}
 						} catch (Exception e) {
 							userImages[1].setImageResource(PreferenceManager
-									.getDefaultAvatar());
+									.getProfilePic());
 						}
 					}
 
@@ -1033,46 +1033,46 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 							.setImageResource(gameConfig.avatarResources[three]);
 
 					userNames[0].setText(""
-							+ PreferenceManager.formatScore(playerData.get(
+							+ PreferenceManager.abbreviateName(playerData.get(
 							oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
-					userNames[2].setText("" + PreferenceManager.formatScore(playerData
+					userNames[2].setText("" + PreferenceManager.abbreviateName(playerData
 							.get(myTeam.get(1) - 2).get(gameConfig.nameKey)));
 
 					userNames[3].setText(""
-							+ PreferenceManager.formatScore(playerData.get(
+							+ PreferenceManager.abbreviateName(playerData.get(
 							myTeam.get(2) - 2).get(gameConfig.nameKey)));
 
 					userNames[1].setText(""
-							+ PreferenceManager.formatScore(PreferenceManager
-							.getPlayerName()));
+							+ PreferenceManager.abbreviateName(PreferenceManager
+							.getUserName()));
 				}
 			} else {
 
 				userNames6[5].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 
-				if (PreferenceManager.getProfileImagePath().equals("")) {
+				if (PreferenceManager.getUserPicture().equals("")) {
 					userImages6[5].setImageResource(PreferenceManager
-							.getDefaultAvatar());
+							.getProfilePic());
 				} else {
 
 					try {
 						File image = new File(PreferenceManager
-								.getProfileImagePath());
+								.getUserPicture());
 						if (image.exists()) {
 							Drawable drawable = Drawable
 									.createFromPath(PreferenceManager
-											.getProfileImagePath());
+											.getUserPicture());
 							userImages6[5].setImageDrawable(drawable);
 						} else {
-							PreferenceManager.setProfileImagePath("");
+							PreferenceManager.setUserPicture("");
 							userImages6[5].setImageResource(PreferenceManager
-									.getDefaultAvatar());
+									.getProfilePic());
 						}
 					} catch (Exception e) {
 						userImages6[5].setImageResource(PreferenceManager
-								.getDefaultAvatar());
+								.getProfilePic());
 					}
 				}
 
@@ -1150,27 +1150,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 						.setImageResource(gameConfig.avatarResources[five]);
 
 				userNames6[0].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				userNames6[5]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[6]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[7]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[8]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(3) - 2).get(gameConfig.nameKey)));
 				userNames6[9]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(4) - 2).get(gameConfig.nameKey)));
 
 			} else {
@@ -1203,27 +1203,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 						.setImageResource(gameConfig.avatarResources[five]);
 
 				userNames6[5].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				userNames6[0]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[6]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[7]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[8]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(3) - 2).get(gameConfig.nameKey)));
 				userNames6[9]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(4) - 2).get(gameConfig.nameKey)));
 			}
 		} catch (Exception e) {
@@ -1265,27 +1265,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 						.setImageResource(gameConfig.avatarResources[five]);
 
 				userNames6[0].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				userNames6[1]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[5]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[7]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[8]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[9]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(3) - 2).get(gameConfig.nameKey)));
 
 			} else {
@@ -1321,28 +1321,28 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 				userNames6[0]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[1]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[7]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[8]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[9]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(3) - 2).get(gameConfig.nameKey)));
 
 				userNames6[5].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1378,27 +1378,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 						.setImageResource(gameConfig.avatarResources[five]);
 
 				userNames6[0].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				userNames6[1]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[2]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[5]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[6]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[7]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(2) - 2).get(gameConfig.nameKey)));
 
 			} else {
@@ -1426,27 +1426,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 						.setImageResource(gameConfig.avatarResources[five]);
 
 				userNames6[5].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				userNames6[6]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[7]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[0]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[1]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[2]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(2) - 2).get(gameConfig.nameKey)));
 			}
 		} catch (Exception e) {
@@ -1488,27 +1488,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				userImages6[5].setBorderColor(Color.RED);
 
 				userNames6[0].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				userNames6[2]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[3]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[4]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(3) - 2).get(gameConfig.nameKey)));
 				userNames6[5]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[6]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 
 			} else {
@@ -1541,27 +1541,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				userImages6[5].setBorderColor(Color.RED);
 
 				userNames6[5].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 				userNames6[6]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[0]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 				userNames6[2]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 				userNames6[3]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(2) - 2).get(gameConfig.nameKey)));
 				userNames6[4]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(3) - 2).get(gameConfig.nameKey)));
 			}
 		} catch (Exception e) {
@@ -1603,32 +1603,32 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 						.setImageResource(gameConfig.avatarResources[five]);
 
 				userNames6[0].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 
 				userNames6[1]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(1) - 2).get(gameConfig.nameKey)));
 
 				userNames6[2]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(2) - 2).get(gameConfig.nameKey)));
 
 				userNames6[3]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(3) - 2).get(gameConfig.nameKey)));
 
 				userNames6[4]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(4) - 2).get(gameConfig.nameKey)));
 
 				userNames6[6]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 
 			} else {
@@ -1658,32 +1658,32 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				userImages6[4].setImageResource(gameConfig.avatarResources[five]);
 
 				userNames6[5].setText(""
-						+ PreferenceManager.formatScore(PreferenceManager
-						.getPlayerName()));
+						+ PreferenceManager.abbreviateName(PreferenceManager
+						.getUserName()));
 
 				userNames6[0]
 				.setText(""
-						+ PreferenceManager.formatScore(playerData.get(
+						+ PreferenceManager.abbreviateName(playerData.get(
 						oppoTeam.get(0) - 2).get(gameConfig.nameKey)));
 
 				userNames6[1]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(1) - 2).get(gameConfig.nameKey)));
 
 				userNames6[2]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(2) - 2).get(gameConfig.nameKey)));
 
 				userNames6[3]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(3) - 2).get(gameConfig.nameKey)));
 
 				userNames6[4]
 						.setText(""
-								+ PreferenceManager.formatScore(playerData.get(
+								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(4) - 2).get(gameConfig.nameKey)));
 			}
 		} catch (Exception e) {
@@ -2535,7 +2535,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 	private void setupDemoData() {
 
 		userNames[0].setText(""
-				+ PreferenceManager.formatScore(PreferenceManager.getPlayerName()));
+				+ PreferenceManager.abbreviateName(PreferenceManager.getUserName()));
 		userNames[1].setText("Majnu");
 		userNames[2].setText("Uday");
 		userNames[3].setText("Ghoonghroo");
@@ -2556,27 +2556,27 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 		winnerArrow3.setVisibility(View.GONE);
 		winnerAnim3.setVisibility(View.GONE);
 
-		if (PreferenceManager.getProfileImagePath().equals("")) {
+		if (PreferenceManager.getUserPicture().equals("")) {
 			userImages[0].setImageResource(PreferenceManager
-					.getDefaultAvatar());
+					.getProfilePic());
 		} else {
 
 			try {
 				File image = new File(PreferenceManager
-						.getProfileImagePath());
+						.getUserPicture());
 				if (image.exists()) {
 					Drawable drawable = Drawable
 							.createFromPath(PreferenceManager
-									.getProfileImagePath());
+									.getUserPicture());
 					userImages[0].setImageDrawable(drawable);
 				} else {
-					PreferenceManager.setProfileImagePath("");
+					PreferenceManager.setUserPicture("");
 					userImages[0].setImageResource(PreferenceManager
-							.getDefaultAvatar());
+							.getProfilePic());
 				}
 			} catch (Exception e) {
 				userImages[0].setImageResource(PreferenceManager
-						.getDefaultAvatar());
+						.getProfilePic());
 			}
 		}
 
@@ -2645,9 +2645,9 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 		switch (msg.what) {
 			case MSG_CHIP_UPDATE:
 				PreferenceManager.setChips(PreferenceManager.getChips()
-						+ PreferenceManager.getRewardChips());
-				gameConfig.showDialog(this,
-						PreferenceManager.getRewardChips() + " Chips Added",
+						+ PreferenceManager.getVReward());
+				gameConfig.showAlert(this,
+						PreferenceManager.getVReward() + " Chips Added",
 						"Reward", false, 0);
 				break;
 
@@ -2772,13 +2772,13 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					DebugLog.log("isInternetConnected", "onClick: 1111111 "
 							+ isNetworkAvailable());
 
-					AppConfig.adShowing=true;
+					AppConfig.isScoreboardVideo=true;
 					DashBoard_Screen.rewardedAd.show(this);
 
 				} else {
 					DebugLog.log("isInternetConnected", "onClick: 2222222"
 							+ isNetworkAvailable());
-					gameConfig.showDialog(
+					gameConfig.showAlert(
 									this,
 									"No network is available. \nPlease check your network connections.",
 									"No Internet Available", false, 0);
@@ -2809,12 +2809,12 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_status_two);
 
-		if (AppConfig.interstitialManager != null && AppConfig.interstitialManager.isAdReady()) {
-			AppConfig.interstitialManager.show(this);
+		if (AppConfig.interstitialAd != null && AppConfig.interstitialAd.isAdReady()) {
+			AppConfig.interstitialAd.show(this);
 		}
 
 		fontLoader = new FontLoader(getAssets());
-		adManager = AppHelper.getInstance(getApplicationContext());
+		adManager = AppHelper.init(getApplicationContext());
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -2925,7 +2925,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 			if (isWinner == true && ((gameConfig.rateUsCounter > 3))
 					&& (PreferenceManager.isRated() == false)) {
-				DebugLog.log("getRateUsClick", "RateDialogForDaily: 11111 " + PreferenceManager.getRateUsCount());
+				DebugLog.log("getRateUsClick", "RateDialogForDaily: 11111 " + PreferenceManager.getRateCount());
 				gameConfig.rateUsCounter = 0;
 				AppConfig.showRateDialog(GameStatus_two.this);
 			}
@@ -2942,7 +2942,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 		createMessageHandler();
 
-		String chipReward = String.valueOf(PreferenceManager.getRewardChips());
+		String chipReward = String.valueOf(PreferenceManager.getVReward());
 
 		chipRewardText.setText(chipReward);
 
@@ -2966,8 +2966,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		gameConfig.activeScreen = this;
-		gameConfig.activeContext = this;
+		gameConfig.currentActivity = this;
 
 		if (!isPaused) {
 			if (isWinner) {

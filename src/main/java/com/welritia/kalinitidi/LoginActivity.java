@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        AppConfig.initialize(LoginActivity.this);
+        appContext.initScreenSize(LoginActivity.this);
         if (!isTaskRoot()) {
             final Intent intent = getIntent();
             final String intentAction = intent.getAction();
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity {
 
 
         //get device Id
-        appContext.androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+        appContext.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         setContentView(R.layout.login_screen);
@@ -79,12 +79,12 @@ public class LoginActivity extends BaseActivity {
 
         if (!initialized) {
             initialized = true;
-            Log.e("internetconnected", "" + PreferenceManager.isInternetConnected(LoginActivity.this));
+            Log.e("internetconnected", "" + PreferenceManager.hasNetworkConnection(LoginActivity.this));
 
             appContext.bindActivity(this);
             //assets management - set font-family
-            appContext.fontTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/PoetsenOne-Regular.ttf");
-            adController = AppHelper.getInstance(this.getApplicationContext());
+            appContext.typeface = Typeface.createFromAsset(this.getAssets(), "fonts/PoetsenOne-Regular.ttf");
+            adController = AppHelper.init(this.getApplicationContext());
 
             //get device Id
             appContext.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),

@@ -85,7 +85,7 @@ public class LostRewardActivity extends BaseActivity {
                 showVideoDialog();
             }
         } else {
-            appContext.showDialog(this, "No network is available. \nPlease check your network connections.", "No Internet Available", Boolean.FALSE, 0);
+            appContext.showAlert(this, "No network is available. \nPlease check your network connections.", "No Internet Available", Boolean.FALSE, 0);
         }
     }
 
@@ -128,7 +128,7 @@ public class LostRewardActivity extends BaseActivity {
             // If the value is 0 OR positive, treat it as a "Lost of Chips" scenario
             titleText.setText("Lost of Chips");
         }
-        totalChipsText.setText("" + AppConfig.numberFormat.format(guessWinLoss));
+        totalChipsText.setText("" + AppConfig.chipsFormatter.format(guessWinLoss));
         //assets management - set font-family
         FontLoader fontLoader = new FontLoader(getAssets());
         totalChipsText.setTypeface(fontLoader.typeface);

@@ -44,7 +44,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.magic_bonus);
-        adController = AppHelper.getInstance(this.getApplicationContext());
+        adController = AppHelper.init(this.getApplicationContext());
         Intent intent = getIntent();
         collectAmount = intent.getLongExtra("collect", 0);
         initViews();
@@ -55,9 +55,9 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
     private void animateCoinsToCollect() {
         int margin = 0;
 
-        Point p1 = new Point(getAbsoluteX(collectButton) + appContext.scaleWidth(margin), getAbsoluteY(collectButton) + appContext.scaleHeight(margin));
-        Point p2 = new Point(appContext.scaleWidth(50), Integer.valueOf(appContext.scaleHeight(540)));
-        Point p3 = new Point(appContext.scaleWidth(0), appContext.scaleWidth(360));
+        Point p1 = new Point(getAbsoluteX(collectButton) + appContext.scaleDp(margin), getAbsoluteY(collectButton) + appContext.scaleHeight(margin));
+        Point p2 = new Point(appContext.scaleDp(50), Integer.valueOf(appContext.scaleHeight(540)));
+        Point p3 = new Point(appContext.scaleDp(0), appContext.scaleDp(360));
         Point p4 = new Point(getAbsoluteX(chipIcon2), getAbsoluteY(chipIcon2));
         animationPoints = new Point[]{p1, p2, p3, p4};
         for (int i = 0; i < coinViews.length; i++) {
@@ -82,8 +82,8 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
                     coinViews[coinIndex].setVisibility(View.GONE);
                     handler.postDelayed(() -> {
                         animationsDone = true;
-                        if (AppConfig.interstitialManager != null && AppConfig.interstitialManager.isAdReady()) {
-                            AppConfig.interstitialManager.show(Magic_bonus.this);
+                        if (AppConfig.interstitialAd != null && AppConfig.interstitialAd.isAdReady()) {
+                            AppConfig.interstitialAd.show(Magic_bonus.this);
                         }
                     }, 500);
                 }
@@ -103,9 +103,9 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
     private void animateCoinsToWatch() {
         int margin = 0;
 
-        Point p1 = new Point(getAbsoluteX(watchButton) + appContext.scaleWidth(margin), getAbsoluteY(watchButton) + appContext.scaleHeight(margin));
-        Point p2 = new Point(appContext.scaleWidth(50), Integer.valueOf(appContext.scaleHeight(540)));
-        Point p3 = new Point(appContext.scaleWidth(0), appContext.scaleWidth(360));
+        Point p1 = new Point(getAbsoluteX(watchButton) + appContext.scaleDp(margin), getAbsoluteY(watchButton) + appContext.scaleHeight(margin));
+        Point p2 = new Point(appContext.scaleDp(50), Integer.valueOf(appContext.scaleHeight(540)));
+        Point p3 = new Point(appContext.scaleDp(0), appContext.scaleDp(360));
         Point p4 = new Point(getAbsoluteX(chipIcon2), getAbsoluteY(chipIcon2));
         animationPoints = new Point[]{p1, p2, p3, p4};
         for (int i = 0; i < coinViews.length; i++) {
@@ -160,17 +160,17 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
         watchButton.setOnClickListener(this);
 
         if (PreferenceManager.getChips() < 1000000) {
-            chipButton.setText("" + AppConfig.numberFormat.format(PreferenceManager.getChips()));
+            chipButton.setText("" + AppConfig.chipsFormatter.format(PreferenceManager.getChips()));
         } else {
-            chipButton.setText("" + appContext.formatChips(PreferenceManager.getChips()));
+            chipButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
         }
 
-        collectButton.setText("" + AppConfig.numberFormat.format(collectAmount));
-        watchButton.setText("" + AppConfig.numberFormat.format(collectAmount * 2));
-        titleText.setTypeface(appContext.fontTypeface);
-        orText.setTypeface(appContext.fontTypeface);
-        collectButton.setTypeface(appContext.fontTypeface);
-        watchButton.setTypeface(appContext.fontTypeface);
+        collectButton.setText("" + AppConfig.chipsFormatter.format(collectAmount));
+        watchButton.setText("" + AppConfig.chipsFormatter.format(collectAmount * 2));
+        titleText.setTypeface(appContext.typeface);
+        orText.setTypeface(appContext.typeface);
+        collectButton.setTypeface(appContext.typeface);
+        watchButton.setTypeface(appContext.typeface);
 
         this.mainLayout = (ConstraintLayout) findViewById(R.id.main_bg);
         for (int i = 0; i < coinViews.length; i++) {
@@ -183,7 +183,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
 
         }
         for (int i = 0; i < coinViews.length; i++) {
-            int size = 50 * appContext.designHeight / 1280;
+            int size = 50 * appContext.screenWidth / 1280;
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(size, size);
             coinViews[i].setLayoutParams(layoutParams);
         }
@@ -247,15 +247,15 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
             return;
         }
         if (view == this.collectButton) {
-            AppConfig.watchingVideo = false;
+            AppConfig.isMysteryBonusVideo = false;
             appContext.logEvent("magic Box collect");
             adController.recordCollect();
             animateCoinsToCollect();
             PreferenceManager.setChips(PreferenceManager.getChips() + collectAmount);
             if (PreferenceManager.getChips() < 1000000) {
-                chipButton.setText("" + AppConfig.numberFormat.format(PreferenceManager.getChips()));
+                chipButton.setText("" + AppConfig.chipsFormatter.format(PreferenceManager.getChips()));
             } else {
-                chipButton.setText("" + appContext.formatChips(PreferenceManager.getChips()));
+                chipButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
             }
             if (PlayingActivity.gameHandler != null) {
                 Message msg = new Message();
@@ -270,11 +270,11 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
         } else if (view == this.watchButton) {
             Log.e("VEDIOLOAD", "vedioLoad:11111pp ");
             if (!isNetworkConnected()) {
-                appContext.showDialog(this, "No network is available.\n Please check your network connections.", "No Internet Available", Boolean.FALSE, 0);
+                appContext.showAlert(this, "No network is available.\n Please check your network connections.", "No Internet Available", Boolean.FALSE, 0);
             } else {
                 if (DashBoard_Screen.rewardedAd != null && DashBoard_Screen.rewardedAd.isAdReady()) {
                     Log.e("VEDIOLOAD", "vedioLoad1: ");
-                    AppConfig.watchingVideo = true;
+                    AppConfig.isMysteryBonusVideo = true;
                     DashBoard_Screen.rewardedAd.show(this);
                     appContext.logEvent("Watch Video magic Box");
 
@@ -297,9 +297,9 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
                 Log.e("2xCOLLECTEDCHIP", "initHandler_magic: " + (collectAmount * 2) + "   " + PreferenceManager.getChips());
                 PreferenceManager.setChips(PreferenceManager.getChips() + (collectAmount * 2));
                 if (PreferenceManager.getChips() < 1000000) {
-                    chipButton.setText("" + AppConfig.numberFormat.format(PreferenceManager.getChips()));
+                    chipButton.setText("" + AppConfig.chipsFormatter.format(PreferenceManager.getChips()));
                 } else {
-                    chipButton.setText("" + appContext.formatChips(PreferenceManager.getChips()));
+                    chipButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
                 }
                 if (PlayingActivity.gameHandler != null) {
                     Message secondMsg = new Message();

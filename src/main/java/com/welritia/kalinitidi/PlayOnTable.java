@@ -71,13 +71,13 @@ private void initViews() {
 	createTableButton=(MagicTextView)findViewById(R.id.btn_create_table);
 
 
-	betText.setTextSize(TypedValue.COMPLEX_UNIT_PX,myData.scaleTextSize(35f));
+	betText.setTextSize(TypedValue.COMPLEX_UNIT_PX,myData.scaleSize(35f));
 	betText.setTypeface(myData.typeface, Typeface.BOLD);
 
-	betAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,myData.scaleTextSize(35f));
+	betAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,myData.scaleSize(35f));
 	betAmountText.setTypeface(myData.typeface, Typeface.BOLD);
 
-	createTableButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,myData.scaleTextSize(35f));
+	createTableButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,myData.scaleSize(35f));
 	createTableButton.setTypeface(myData.typeface, Typeface.BOLD);
 	createTableButton.setPadding(0,0,0,5);
 	applyLayoutSizes();
@@ -85,7 +85,7 @@ private void initViews() {
 
 	betSeekBar.setClickable(true);
 	Log.e("playontable",">>>myData.bootValue:::"+myData.bootValue+">>>myData.BOOT_VALUE:::"+myData.bootValueKey);
-	betAmountText.setText(""+PreferenceManager.formatAmount(myData.bootValue));
+	betAmountText.setText(""+AppConfig.chipsFormatter.format(myData.bootValue));
 
 	setupSeekBarListener();
 
@@ -136,13 +136,13 @@ private void initCheckBoxes()
 
 private void applyLayoutSizes()
 {
-	((ConstraintLayout.LayoutParams)centerLayout.getLayoutParams()).width=AppConfig.scaleWidth(1220);
+	((ConstraintLayout.LayoutParams)centerLayout.getLayoutParams()).width=AppConfig.scaleDp(1220);
 
 	((ConstraintLayout.LayoutParams)betLayout.getLayoutParams()).topMargin = AppConfig.scaleHeight(80);
 	ConstraintLayout.LayoutParams imgCoins = (ConstraintLayout.LayoutParams) coinImage.getLayoutParams();
-	imgCoins.width = imgCoins.height = AppConfig.scaleWidth(55);
-	imgCoins.rightMargin=AppConfig.scaleWidth(10);
-	imgCoins.leftMargin=AppConfig.scaleWidth(30);
+	imgCoins.width = imgCoins.height = AppConfig.scaleDp(55);
+	imgCoins.rightMargin=AppConfig.scaleDp(10);
+	imgCoins.leftMargin=AppConfig.scaleDp(30);
 }
 
 	@SuppressLint("SetTextI18n")
@@ -172,7 +172,7 @@ private void applyLayoutSizes()
 
 		button.setOnClickListener(v -> onBuyChipsClick(dialog, v));
 		close.setOnClickListener(v -> {
-			AppHelper.playClick();
+			AppHelper.playClickSound();
 			AppConfig.dismissDialog(dialog);
 		});
 
@@ -208,10 +208,10 @@ private void applyLayoutSizes()
 	}
 
 	private void onBuyChipsClick(Dialog dialog, View v) {
-		AppHelper.playClick();
+		AppHelper.playClickSound();
 		try {
 			AppConfig.dismissDialog(dialog);
-			AppHelper.playClick();
+			AppHelper.playClickSound();
 			Intent intent = new Intent(getApplicationContext(),BuyChips.class);
 			startActivity(intent);
 			overridePendingTransition(R.anim.from_righttoleft, 0);
@@ -225,7 +225,7 @@ private void applyLayoutSizes()
 
 
 		if (buttonView == cb[0]) {
-			AppHelper.playClick();
+			AppHelper.playClickSound();
 			if(isChecked)
 			{
 				selectedOption = 1;
@@ -239,7 +239,7 @@ private void applyLayoutSizes()
 			}
 		}
 		else if (buttonView == cb[1]) {
-			AppHelper.playClick();
+			AppHelper.playClickSound();
 			if(isChecked)
 			{
 				selectedOption = 2;
@@ -252,7 +252,7 @@ private void applyLayoutSizes()
 			}
 		}
 		else if (buttonView == cb[2]) {
-			AppHelper.playClick();
+			AppHelper.playClickSound();
 			if(isChecked)
 			{
 				selectedOption = 3;
@@ -347,7 +347,7 @@ private void applyLayoutSizes()
 
 				Log.e("PrivateTableTest", "  ChipsSet : " + roundedInc + "  Progress : " + progress + "  incVAlue : " + increment);
 				chipBet = roundedInc;
-				betAmountText.setText(String.valueOf(AppConfig.numberFormat.format(chipBet)));
+				betAmountText.setText(String.valueOf(AppConfig.chipsFormatter.format(chipBet)));
 
 				myData.bootValue = (int) chipBet;
 			}
@@ -365,13 +365,13 @@ public void onClick(View v)
 	lastClickTime = SystemClock.elapsedRealtime();
 
 	if (v == closeButton) {
-		AppHelper.playClick();
+		AppHelper.playClickSound();
 		finish();
 		overridePendingTransition(0, R.anim.to_lefttoright);
 	}
 	if (v==createTableButton && !insufficientChips) {
 
-		AppHelper.playClick();
+		AppHelper.playClickSound();
 		int maxBootPossible = myData.bootValue;
 		long bal = PreferenceManager.getChips();
 
@@ -405,7 +405,7 @@ public void onClick(View v)
 		}
 
 		fontLoader = new FontLoader(getAssets());
-		helper = AppHelper.getInstance(getApplicationContext());
+		helper = AppHelper.init(getApplicationContext());
 
 		initViews();
 		buildItemList();
@@ -433,7 +433,7 @@ public void onClick(View v)
 	protected void onResume() {
 		super.onResume();
 
-		AppConfig.onActivityResumed(this);
+		myData.bindActivity(this);
 
 	}
 

@@ -156,9 +156,9 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
 
         private void onAvatarSelected(int userPosition, View v) {
 
-            PreferenceManager.setProfileImagePath("");
+            PreferenceManager.setUserPicture("");
 
-            PreferenceManager.setAvatarResource(avatarIds.get(userPosition));
+            PreferenceManager.setProfilePic(avatarIds.get(userPosition));
             userImage.setImageResource(avatarIds.get(userPosition));
             PreferenceManager.setAvatarIndex(userPosition + 1);
             avatarDialog.dismiss();
@@ -254,12 +254,12 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         RecyclerView avatarRV = (RecyclerView) avatarDialog.findViewById(R.id.recyclerview);
 
         alert_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.scaleSize(35f));
-        alert_title.setTypeface(uiHelper.titleTypeface, Typeface.BOLD);
+        alert_title.setTypeface(uiHelper.typeface, Typeface.BOLD);
 
         AvatarAdapter avatarAdapter = new AvatarAdapter(buildAvatarList());
 
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(ProfileScreen.this, 5);
-        gridLayoutManager.w2(1);
+        gridLayoutManager.setOrientation(1);
         avatarRV.setLayoutManager(gridLayoutManager);
         avatarRV.setAdapter(avatarAdapter);
 
@@ -363,31 +363,31 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         }
 
         nameText.setText("" + PreferenceManager.getUserName());
-        this.chipsText.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips() + ""));
+        this.chipsText.setText("" + PreferenceManager.formatNumber(PreferenceManager.getChips() + ""));
 
         try {
 
             if (uiHelper.lastGameCounted)
-                this.gamesPlayedValue.setText("" + (PreferenceManager.getGamesPlayed() - PreferenceManager.getGamesWon()));
+                this.gamesPlayedValue.setText("" + (PreferenceManager.getGamePlayed() - PreferenceManager.getGameWon()));
             else
-                this.gamesPlayedValue.setText("" + (PreferenceManager.getGamesPlayed() - PreferenceManager.getGamesWon() - 1));
+                this.gamesPlayedValue.setText("" + (PreferenceManager.getGamePlayed() - PreferenceManager.getGameWon() - 1));
 
-            this.bigWonValue.setText("" + PreferenceManager.getGamesPlayed());
+            this.bigWonValue.setText("" + PreferenceManager.getGamePlayed());
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
             gamesPlayedValue.setText("0");
             this.bigWonValue.setText("0");
         }
 
-        this.gamesWonValue.setText("" + PreferenceManager.getGamesWon());
+        this.gamesWonValue.setText("" + PreferenceManager.getGameWon());
 
         try {
             if (isMyProfile == true) {
                 nameText.setText(PreferenceManager.getUserName() + "");
-                if (PreferenceManager.getProfileImagePath().equals("")) {
-                    userImage.setImageResource(PreferenceManager.getAvatarResource());
+                if (PreferenceManager.getUserPicture().equals("")) {
+                    userImage.setImageResource(PreferenceManager.getProfilePic());
                 } else {
-                    Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getProfileImagePath()), 256, 256, false);
+                    Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getUserPicture()), 256, 256, false);
                     userImage.setImageBitmap(bitmap);
                 }
             }
@@ -536,10 +536,10 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
             } else {
                 DebugLog.log("WWWWWWWWWWWWWWWWWWWWWWW:: onActivityResult:: REQUEST_CODE_CROP_IMAGE11111111111111111111");
                 Log.d("DEBUG", "Choose: " + path);
-                PreferenceManager.setProfileImagePath(path);
+                PreferenceManager.setUserPicture(path);
 
                 try {
-                    Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getProfileImagePath()), 256, 256, false);
+                    Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(PreferenceManager.getUserPicture()), 256, 256, false);
                     userImage.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -574,7 +574,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
                 changeProfileButton.setVisibility(View.GONE);
                 editNameButton.setVisibility(View.INVISIBLE);
             }
-            loadProfile(PreferenceManager.getUserId());
+            loadProfile(PreferenceManager.getId());
         } else {
             profileId = getIntent().getExtras().getString("ID");
             changeProfileButton.setVisibility(View.GONE);
@@ -678,7 +678,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         try {
-            AppConfig.applyFullScreen(this);
+            setImmersiveMode();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             uiHelper.screenHeight = displayMetrics.heightPixels;

@@ -25,9 +25,9 @@ import android.widget.TextView;
 import com.utils.AppConfig;
 import com.utils.AppHelper;
 import com.utils.FontLoader;
-import com.utils.NormalRewards;
+import com.utils.AchievementData;
 import com.utils.PreferenceManager;
-import com.utils.VideoRewards;
+import com.utils.QuestData;
 
 public class QuestAdapter extends BaseAdapter {
 
@@ -43,8 +43,8 @@ public class QuestAdapter extends BaseAdapter {
 	private boolean[] doubleUnlocked;
 	private boolean[] allClaimed;
 	private Activity activity;
-	private NormalRewards normalRewards;
-	private VideoRewards videoRewards;
+	private AchievementData normalRewards;
+	private QuestData videoRewards;
 	private ViewHolder holder;
 	private AppConfig utils = AppConfig.getInstance();
 	private Dialog dialog;
@@ -72,8 +72,8 @@ public class QuestAdapter extends BaseAdapter {
 		this.doubleUnlocked = doubleUnlocked.clone();
 		this.allClaimed = allClaimed.clone();
 		this.videoMode = videoMode;
-		this.normalRewards = new NormalRewards(context);
-		this.videoRewards = new VideoRewards(context);
+		this.normalRewards = new AchievementData(context);
+		this.videoRewards = new QuestData(context);
 		this.activity = (Activity) context;
 		this.inflater = (LayoutInflater) activity
 				.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -182,7 +182,7 @@ public class QuestAdapter extends BaseAdapter {
 
 		Log.e("showads", ">>>show_ad()>>>onclick>>>");
 
-		if (AppConfig.getRemoveAdsStatus() == 0) {
+		if (!PreferenceManager.getRemoveAdPurchased()) {
 			if (AppConfig.interstitialAd != null && AppConfig.interstitialAd.isAdReady()) {
 				AppConfig.interstitialAd.show(activity);
 			}
@@ -205,7 +205,7 @@ public class QuestAdapter extends BaseAdapter {
 						chips[selectedIndex] * 2);
 				Message m1 = new Message();
 				m1.arg1 = 1;
-				m1.obj = String.valueOf(utils.formatNumber(
+				m1.obj = String.valueOf(AppConfig.chipsFormatter.format(
 						chips[selectedIndex] * 2));
 				m1.what = 2019;
 				if (DashBoard_Screen.messageHandler != null)
@@ -261,17 +261,17 @@ public class QuestAdapter extends BaseAdapter {
 			taskName = videoRewards.getName(taskId);
 			taskType = videoRewards.getType(taskId);
 			currentProgress = videoRewards.getProgress(taskId);
-			targetProgress = videoRewards.getTarget(taskId);
-			isDoubleUnlocked = videoRewards.isClaimable(taskId);
-			isAllClaimed = videoRewards.isAllClaimed(taskId);
+			targetProgress = videoRewards.getTargetCount(taskId);
+			isDoubleUnlocked = videoRewards.isCompleted(taskId);
+			isAllClaimed = videoRewards.isClaimed(taskId);
 		} else {
 			newChips = normalRewards.getChips(taskId);
 			taskName = normalRewards.getName(taskId);
 			taskType = normalRewards.getType(taskId);
 			currentProgress = normalRewards.getProgress(taskId);
-			targetProgress = normalRewards.getTarget(taskId);
-			isDoubleUnlocked = normalRewards.isClaimable(taskId);
-			isAllClaimed = normalRewards.isAllClaimed(taskId);
+			targetProgress = normalRewards.getTargetCount(taskId);
+			isDoubleUnlocked = normalRewards.isCompleted(taskId);
+			isAllClaimed = normalRewards.isClaimed(taskId);
 		}
 
 		currentProgress = currentProgress >= 0 ? currentProgress : 0;
@@ -363,23 +363,23 @@ public class QuestAdapter extends BaseAdapter {
 
 		screenWidth = convertView.getResources().getDisplayMetrics().widthPixels;
 		holder.claimButton.setTextSize(0, getScaledTextSize());
-		holder.claimButton.setTypeface(utils.gameFont, Typeface.BOLD);
+		holder.claimButton.setTypeface(utils.typeface, Typeface.BOLD);
 		holder.doubleClaimButton.setTextSize(0, getScaledTextSize());
-		holder.doubleClaimButton.setTypeface(utils.gameFont, Typeface.BOLD);
+		holder.doubleClaimButton.setTypeface(utils.typeface, Typeface.BOLD);
 
 
-		holder.taskNameView.setTypeface(utils.gameFont, Typeface.BOLD);
-		holder.progressTextView.setTypeface(utils.gameFont, Typeface.BOLD);
+		holder.taskNameView.setTypeface(utils.typeface, Typeface.BOLD);
+		holder.progressTextView.setTypeface(utils.typeface, Typeface.BOLD);
 
-		holder.chipsView.setTypeface(utils.gameFont, Typeface.BOLD);
+		holder.chipsView.setTypeface(utils.typeface, Typeface.BOLD);
 		holder.chipsView.setTextSize(0, getScaledTextSize());
 		holder.taskNameView.setTextSize(0, getScaledTextSize());
 		holder.progressTextView.setTextSize(0, getScaledTextSize());
 
 		holder.taskNameView.setText("" + taskNames[position]);
 		holder.progressTextView
-				.setText(taskTypes[position] + " " + utils.formatNumber(progress[position]) + " " + "Of" + " "
-						+ utils.formatNumber(targetCounts[position]));
+				.setText(taskTypes[position] + " " + AppConfig.chipsFormatter.format(progress[position]) + " " + "Of" + " "
+						+ AppConfig.chipsFormatter.format(targetCounts[position]));
 		holder.progressBar.setMax(targetCounts[position]);
 		holder.progressBar.setProgress(progress[position]);
 		holder.progressBar.setClickable(false);
@@ -387,11 +387,11 @@ public class QuestAdapter extends BaseAdapter {
 
 		if (String.valueOf(chips[position]).length() >= 6) {
 			holder.chipsView.setText(" " + (chips[position] > 0
-					? AppConfig.formatCompact(chips[position])
+					? PreferenceManager.formatChips(chips[position])
 					: "") + " ");
 		} else {
 			holder.chipsView.setText(" " + (chips[position] > 0
-					? AppConfig.decimalFormat.format(chips[position])
+					? AppConfig.chipsFormatter.format(chips[position])
 					: "") + " ");
 		}
 		if (allClaimed[position]) {
@@ -414,7 +414,7 @@ public class QuestAdapter extends BaseAdapter {
 
 					if (DashBoard_Screen.rewardedAd != null && DashBoard_Screen.rewardedAd.isAdReady()) {
 						Log.e("VEDIOLOAD", "vedioLoad1: ");
-						AppConfig.videoRewardRequested = true;
+						AppConfig.isQuestVideo = true;
 						DashBoard_Screen.rewardedAd.show(activity);
 						utils.logEvent("Quest Watch Video Collect");
 					} else {

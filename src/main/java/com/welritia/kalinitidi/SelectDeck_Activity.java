@@ -65,8 +65,8 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 		playNow3Button.setOnClickListener(this);
 		
 		titleView = (TextView) findViewById(R.id.tv_tittle);
-		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appHelper.getScaledTextSize(50.0F));
-		titleView.setTypeface(appHelper.appTypeface, Typeface.BOLD);
+		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appHelper.scaleSize(50.0F));
+		titleView.setTypeface(appHelper.typeface, Typeface.BOLD);
 		
 		closeButton = (Button) findViewById(R.id.btn_close);
 		closeButton.setOnClickListener(new View.OnClickListener() {
@@ -106,8 +106,8 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 		
 		offset = appHelper.screenWidth * 110 / 1280;
 		params = new FrameLayout.LayoutParams(offset, offset * 140 / 110);
-		params.topMargin = appHelper.getScaledSize(67);
-		params.leftMargin = appHelper.getScaledSize(45);
+		params.topMargin = appHelper.scaleDp(67);
+		params.leftMargin = appHelper.scaleDp(45);
 		playNow1Icon.setLayoutParams(params);
 		playNow2Icon.setLayoutParams(params);
 		playNow3Icon.setLayoutParams(params);

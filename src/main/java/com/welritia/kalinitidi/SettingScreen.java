@@ -65,8 +65,8 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		notificationLabel.setTypeface(fontProvider.typeface, Typeface.BOLD);
 		feedbackLabel.setTypeface(fontProvider.typeface, Typeface.BOLD);
 
-		vibrateCheckBox.setChecked(PreferenceManager.isVibrateOn());
-		if (PreferenceManager.isVibrateOn()) {
+		vibrateCheckBox.setChecked(PreferenceManager.getVibrate());
+		if (PreferenceManager.getVibrate()) {
 		
 			vibrateCheckBox.setBackgroundResource(R.drawable.ic_vibrate_on);
 			vibrateLabel.setText("Vibrate On");
@@ -75,8 +75,8 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 			vibrateLabel.setText("Vibrate Off");
 		}
 
-		soundCheckBox.setChecked(PreferenceManager.isSoundOn());
-		if (PreferenceManager.isSoundOn()) {
+		soundCheckBox.setChecked(PreferenceManager.getSound());
+		if (PreferenceManager.getSound()) {
 			soundCheckBox.setBackgroundResource(R.drawable.ic_sound_on);
 			soundLabel.setText("Sound On");
 		} else {
@@ -84,8 +84,8 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 			soundLabel.setText("Sound Off");
 		}
 
-		notificationCheckBox.setChecked(PreferenceManager.isNotificationOn());
-		if (PreferenceManager.isNotificationOn()) {
+		notificationCheckBox.setChecked(PreferenceManager.isNotification());
+		if (PreferenceManager.isNotification()) {
 			notificationCheckBox
 					.setBackgroundResource(R.drawable.ic_notification_on);
 			notificationLabel.setText("Notification On");
@@ -161,12 +161,12 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 			this.appHelper.refreshDeviceSettings(this);
 
 			DebugLog.log("<<<<< vibrate of image:"
-					+ PreferenceManager.isVibrateOn() + "  vibrate → "
+					+ PreferenceManager.getVibrate() + "  vibrate → "
 					+ this.appHelper.deviceVibrateEnabled);
 
 			if (this.appHelper.deviceVibrateEnabled) {
-				PreferenceManager.setVibrateOn(isChecked);
-				if (PreferenceManager.isVibrateOn()) {
+				PreferenceManager.setVibrate(isChecked);
+				if (PreferenceManager.getVibrate()) {
 					vibrateCheckBox.setBackgroundResource(R.drawable.ic_vibrate_on);
 					vibrateLabel.setText("Vibrate On");
 				} else {
@@ -175,8 +175,8 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 					vibrateLabel.setText("Vibrate Off");
 				}
 			} else {
-				if (PreferenceManager.isVibrateOn()) {
-					PreferenceManager.setVibrateOn(isChecked);
+				if (PreferenceManager.getVibrate()) {
+					PreferenceManager.setVibrate(isChecked);
 					vibrateCheckBox
 							.setBackgroundResource(R.drawable.ic_vibrate_off);
 					vibrateLabel.setText("Vibrate Off");
@@ -191,10 +191,10 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 			this.appHelper.refreshDeviceSettings(this);
 
 			DebugLog.log("<<<<< vibrate of image:"
-					+ PreferenceManager.isSoundOn() + "  Sound → "
+					+ PreferenceManager.getSound() + "  Sound → "
 					+ this.appHelper.deviceSoundEnabled);
 
-			PreferenceManager.setSoundOn(isChecked);
+			PreferenceManager.setSound(isChecked);
 
 			if (isChecked) {
 				soundCheckBox.setBackgroundResource(R.drawable.ic_sound_on);
@@ -206,9 +206,9 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 		} else if (buttonView == notificationCheckBox) {
 			AppHelper.playClickSound();
-			PreferenceManager.setNotificationOn(isChecked);
+			PreferenceManager.setNotification(isChecked);
 
-			if (PreferenceManager.isNotificationOn()) {
+			if (PreferenceManager.isNotification()) {
 				notificationCheckBox
 						.setBackgroundResource(R.drawable.ic_notification_on);
 				notificationLabel.setText("Notification On");
@@ -232,7 +232,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 		if (v == feedbackIcon) {
 			AppHelper.playClickSound();
-			if (this.appHelper.isNetworkAvailable(this)) {
+			if (PreferenceManager.hasNetworkConnection(this)) {
 
 				try {
 					PackageInfo packageInfo = null;

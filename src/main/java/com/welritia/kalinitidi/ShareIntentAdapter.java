@@ -31,7 +31,7 @@ public class ShareIntentAdapter extends ArrayAdapter {
 		View row = layoutInflater.inflate(R.layout.adaptershareintent, null);
 		TextView textView = row.findViewById(R.id.textadaptermm);
 		textView.setTextSize(0, utils.scaleSize(28));
-		textView.setTypeface(utils.gameFont, Typeface.BOLD);
+		textView.setTypeface(utils.typeface, Typeface.BOLD);
 
 		textView.setText(((ResolveInfo) items[position]).activityInfo.applicationInfo
 				.loadLabel(activity.getPackageManager()).toString());

@@ -1,0 +1,50 @@
+package com.utils;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.welritia.kalinitidi.R;
+
+/** Loads the dashboard's native ad and tells its listener. */
+public class NativeAdManager {
+
+    private static NativeAdManager instance;
+
+    public NativeAd nativeAd;
+    private AdListener listener;
+
+    public interface AdListener {
+        void onAdLoaded();
+
+        void onAdRequested();
+
+        void onAdFailedToLoad(int errorCode);
+    }
+
+    public static NativeAdManager getInstance() {
+        if (instance == null) {
+            instance = new NativeAdManager();
+        }
+        return instance;
+    }
+
+    public void setListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(Activity activity) {
+        if (listener != null) {
+            listener.onAdRequested();
+        }
+        new AdLoader.Builder(activity, activity.getString(R.string.native_advance_id))
+                .forNativeAd(ad -> {
+                    nativeAd = ad;
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
+                })
+                .build().loadAd(new AdRequest.Builder().build());
+    }
+}
