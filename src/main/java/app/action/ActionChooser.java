@@ -24,18 +24,18 @@ public class ActionChooser {
     private String chooseAction(ArrayList<String> hand, boolean isEnd) {
         if (isEnd) {
             if (!table.canPass) {
-                if (table.hasCardContaining(hand, table.getSuit(table.markedCard))) {
-                    if (table.hasCardMatchingBoth(hand, "5", table.getSuit(table.markedCard))) {
-                        String choose = table.findCardContainingBoth(hand, "5", table.getSuit(table.markedCard));
+                if (table.hasCardContaining(hand, table.getSuit(table.bidSuit))) {
+                    if (table.hasCardMatchingBoth(hand, "5", table.getSuit(table.bidSuit))) {
+                        String choose = table.findCardContainingBoth(hand, "5", table.getSuit(table.bidSuit));
                         resetLastTile();
                         return choose;
                     }
-                    if (!table.hasCardMatchingBoth(hand, "5", table.getSuit(table.markedCard))) {
-                        String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.markedCard));
+                    if (!table.hasCardMatchingBoth(hand, "5", table.getSuit(table.bidSuit))) {
+                        String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.bidSuit));
                         if (choose.contains("K-3")) {
-                            if (table.hasCardAboveThree(hand, table.getSuit(table.markedCard))) {
+                            if (table.hasCardAboveThree(hand, table.getSuit(table.bidSuit))) {
                                 DebugLog.log("FFFFFFFFFFFFF 5");
-                                String higher = table.pickCardAboveThree(hand, table.getSuit(table.markedCard));
+                                String higher = table.pickCardAboveThree(hand, table.getSuit(table.bidSuit));
                                 resetLastTile();
                                 return higher;
                             }
@@ -43,11 +43,11 @@ public class ActionChooser {
                         resetLastTile();
                         return choose;
                     }
-                    if (table.getSuit(table.markedCard).equals("K")) {
-                        if (!table.activity.acePlayed[0] || table.trumpSuit.equals("K")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.markedCard))) {
+                    if (table.getSuit(table.bidSuit).equals("K")) {
+                        if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
                                 if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.markedCard));
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
                                     resetLastTile();
                                     return choose;
                                 }
@@ -60,11 +60,11 @@ public class ActionChooser {
                                 }
                             }
                         }
-                    } else if (table.getSuit(table.markedCard).equals("L")) {
-                        if (!table.activity.acePlayed[1] || table.trumpSuit.equals("L")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.markedCard))) {
+                    } else if (table.getSuit(table.bidSuit).equals("L")) {
+                        if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
                                 if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.markedCard));
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
                                     resetLastTile();
                                     return choose;
                                 }
@@ -77,11 +77,11 @@ public class ActionChooser {
                                 }
                             }
                         }
-                    } else if (table.getSuit(table.markedCard).equals("S")) {
-                        if (!table.activity.acePlayed[2] || table.trumpSuit.equals("S")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.markedCard))) {
+                    } else if (table.getSuit(table.bidSuit).equals("S")) {
+                        if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
                                 if (table.handOver || table.activity.hasCard(hand, "S-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.markedCard));
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
                                     resetLastTile();
                                     return choose;
                                 }
@@ -94,11 +94,11 @@ public class ActionChooser {
                                 }
                             }
                         }
-                    } else if (table.getSuit(table.markedCard).equals("F")) {
-                        if (!table.activity.acePlayed[3] || table.trumpSuit.equals("F")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.markedCard))) {
+                    } else if (table.getSuit(table.bidSuit).equals("F")) {
+                        if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
                                 if (table.cardsDealt || table.activity.hasCard(hand, "F-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.markedCard));
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
                                     resetLastTile();
                                     return choose;
                                 }
@@ -113,33 +113,33 @@ public class ActionChooser {
                         }
                     }
 
-                    String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.markedCard));
+                    String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.bidSuit));
                     if (!choose.contains("K-3")) {
                         if (choose.contains("5")) {
-                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.markedCard))) {
-                                String weak = table.pickWeakCardOfSuit(hand, table.getSuit(table.markedCard));
+                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.bidSuit))) {
+                                String weak = table.pickWeakCardOfSuit(hand, table.getSuit(table.bidSuit));
                                 resetLastTile();
                                 return weak;
                             }
-                            if (table.hasCardAbove(hand, table.getSuit(table.markedCard), "5")) {
-                                choose = table.findCardAboveRank(hand, table.getSuit(table.markedCard), "5");
+                            if (table.hasCardAbove(hand, table.getSuit(table.bidSuit), "5")) {
+                                choose = table.findCardAboveRank(hand, table.getSuit(table.bidSuit), "5");
                             }
                         }
                         resetLastTile();
                         return choose;
                     }
-                    if (table.hasCardAboveThree(hand, table.getSuit(table.markedCard))) {
+                    if (table.hasCardAboveThree(hand, table.getSuit(table.bidSuit))) {
                         DebugLog.log("FFFFFFFFFFFFF 5");
-                        String higher = table.pickCardAboveThree(hand, table.getSuit(table.markedCard));
+                        String higher = table.pickCardAboveThree(hand, table.getSuit(table.bidSuit));
                         if (higher.contains("5")) {
-                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.markedCard))) {
-                                higher = table.pickWeakCardOfSuit(hand, table.getSuit(table.markedCard));
+                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.bidSuit))) {
+                                higher = table.pickWeakCardOfSuit(hand, table.getSuit(table.bidSuit));
                             }
                         }
                         resetLastTile();
                         return higher;
                     }
-                    String trumpCard = table.findCardOfSuit(hand, table.trumpSuit);
+                    String trumpCard = table.findLowestCardExcluding(hand, table.trumpSuit);
                     if (trumpCard.contains("K-3")) {
                         if (table.hasCardAboveThree(hand, "N")) {
                             DebugLog.log("FFFFFFFFFFFFF 5");
@@ -153,7 +153,7 @@ public class ActionChooser {
                 }
             } else {
                 if (table.hasAceOfSuit(hand, "K")) {
-                    if (!table.activity.acePlayed[0] || table.trumpSuit.equals("K")) {
+                    if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
                         if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
                             String choose = table.findAceOfSuit(hand, "K");
                             DebugLog.log("sosyo.isfirstkaliAcesend 2 : " + table.gameOver);
@@ -163,7 +163,7 @@ public class ActionChooser {
                     }
                 }
                 if (table.hasAceOfSuit(hand, "L")) {
-                    if (!table.activity.acePlayed[1] || table.trumpSuit.equals("L")) {
+                    if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
                         if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
                             String choose = table.findAceOfSuit(hand, "L");
                             DebugLog.log("sosyo.isfirstlalAcesend 2 : " + table.roundOver);
@@ -173,7 +173,7 @@ public class ActionChooser {
                     }
                 }
                 if (table.hasAceOfSuit(hand, "S")) {
-                    if (!table.activity.acePlayed[2] || table.trumpSuit.equals("S")) {
+                    if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
                         if (table.handOver || table.activity.hasCard(hand, "S-14")) {
                             String choose = table.findAceOfSuit(hand, "S");
                             DebugLog.log("sosyo.isfirstcircuitAcesend 2 : " + table.handOver);
@@ -183,7 +183,7 @@ public class ActionChooser {
                     }
                 }
                 if (table.hasAceOfSuit(hand, "F")) {
-                    if (!table.activity.acePlayed[3] || table.trumpSuit.equals("F")) {
+                    if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
                         if (table.activity.fullyCount == 1 || table.activity.hasCard(hand, "F-14")) {
                             String choose = table.findAceOfSuit(hand, "F");
                             DebugLog.log("sosyo.isfirstfullyAcesend 2 : " + table.cardsDealt);
@@ -193,28 +193,28 @@ public class ActionChooser {
                     }
                 }
                 if (table.hasCardMatchingBoth(hand, "13", "K")) {
-                    if (table.activity.kaliCount == 2 && (!table.activity.acePlayed[0] || table.trumpSuit.equals("K"))) {
+                    if (table.activity.kaliCount == 2 && (!table.activity.suitCut[0] || table.trumpSuit.equals("K"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "K");
                         resetLastTile();
                         return choose;
                     }
                 }
                 if (table.hasCardMatchingBoth(hand, "13", "L")) {
-                    if (table.activity.lalCount == 2 && (!table.activity.acePlayed[1] || table.trumpSuit.equals("L"))) {
+                    if (table.activity.lalCount == 2 && (!table.activity.suitCut[1] || table.trumpSuit.equals("L"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "L");
                         resetLastTile();
                         return choose;
                     }
                 }
                 if (table.hasCardMatchingBoth(hand, "13", "S")) {
-                    if (table.activity.suriCount == 2 && (!table.activity.acePlayed[2] || table.trumpSuit.equals("S"))) {
+                    if (table.activity.suriCount == 2 && (!table.activity.suitCut[2] || table.trumpSuit.equals("S"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "S");
                         resetLastTile();
                         return choose;
                     }
                 }
                 if (table.hasCardMatchingBoth(hand, "13", "F")) {
-                    if (table.activity.fullyCount == 2 && (!table.activity.acePlayed[3] || table.trumpSuit.equals("F"))) {
+                    if (table.activity.fullyCount == 2 && (!table.activity.suitCut[3] || table.trumpSuit.equals("F"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "F");
                         resetLastTile();
                         return choose;
@@ -224,14 +224,14 @@ public class ActionChooser {
         }
 
         if (!table.canPass) {
-            if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                String choose = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+            if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                String choose = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                 resetLastTile();
                 return choose;
             }
         }
         if (table.hasAceOfSuit(hand, "K")) {
-            if (!table.activity.acePlayed[0] || table.trumpSuit.equals("K")) {
+            if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
                 if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
                     String choose = table.findAceOfSuit(hand, "K");
                     DebugLog.log("sosyo.isfirstkaliAcesend 1 : " + table.gameOver);
@@ -241,7 +241,7 @@ public class ActionChooser {
             }
         }
         if (table.hasAceOfSuit(hand, "L")) {
-            if (!table.activity.acePlayed[1] || table.trumpSuit.equals("L")) {
+            if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
                 if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
                     String choose = table.findAceOfSuit(hand, "L");
                     DebugLog.log("sosyo.isfirstlalAcesend 1 : " + table.roundOver);
@@ -251,7 +251,7 @@ public class ActionChooser {
             }
         }
         if (table.hasAceOfSuit(hand, "S")) {
-            if (!table.activity.acePlayed[2] || table.trumpSuit.equals("S")) {
+            if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
                 if (table.handOver || table.activity.hasCard(hand, "S-14")) {
                     String choose = table.findAceOfSuit(hand, "S");
                     DebugLog.log("sosyo.isfirstcircuitAcesend 1 : " + table.handOver);
@@ -261,7 +261,7 @@ public class ActionChooser {
             }
         }
         if (table.hasAceOfSuit(hand, "F")) {
-            if (!table.activity.acePlayed[3] || table.trumpSuit.equals("F")) {
+            if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
                 if (table.cardsDealt || table.activity.hasCard(hand, "F-14")) {
                     String choose = table.findAceOfSuit(hand, "F");
                     DebugLog.log("sosyo.isfirstfullyAcesend 1 : " + table.cardsDealt);
@@ -272,7 +272,7 @@ public class ActionChooser {
         }
 
         if (table.hasCardWithoutToken(hand, table.trumpSuit)) {
-            String choose = table.findCardOfSuit(hand, table.trumpSuit);
+            String choose = table.findLowestCardExcluding(hand, table.trumpSuit);
             if (choose.contains("K-3")) {
                 if (table.hasWeakCard(hand)) {
                     DebugLog.log("FFFFFFFFFFFFF 5");
@@ -339,7 +339,7 @@ public class ActionChooser {
                         if (!table.hasCardContaining(hand, leadSuit)) {
                             if (table.hasCardContaining(hand, table.trumpSuit)) {
                                 if (table.trumpSuit.equals("K") && table.hasAceOfSuit(hand, "K")) {
-                                    if (!table.activity.acePlayed[0]) {
+                                    if (!table.activity.suitCut[0]) {
                                         String choice = table.findAceOfSuit(hand, "K");
                                         resetLastTile();
                                         return choice;
@@ -514,17 +514,17 @@ public class ActionChooser {
             }
         }
         if (table.hasCardContaining(hand, leadSuit)) {
-            if (!table.isTrumpOpened() || leadSuit.equals(table.trumpSuit)) {
-                if (table.hasPlayedSuit("14") && table.getSuit(table.activity.lastCardView.getTag().toString()).equals(leadSuit)) {
+            if (!table.hasTrumpInPlay() || leadSuit.equals(table.trumpSuit)) {
+                if (table.hasPlayedSuit("14") && table.getSuit(table.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
                     if (isEnd) {
-                        if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                            if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                        if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                            if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                 if (table.trumpSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                     String choice = table.findCardContainingBoth(hand, "3", "K");
                                     resetLastTile();
                                     return choice;
                                 }
-                                String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                                String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                                 resetLastTile();
                                 return choice;
                             }
@@ -541,16 +541,16 @@ public class ActionChooser {
                         return choice;
                     }
                 } else if (isEnd) {
-                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                        if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                        if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             if (table.getHighestCard().contains(firstCard)) {
-                                String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                                String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                                 resetLastTile();
                                 return choice;
                             }
-                            if (table.getRank(table.getHighestCard()) < table.getRank(table.activity.lastCardView.getTag().toString())) {
-                                if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                                    String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                            if (table.getRank(table.getHighestCard()) < table.getRank(table.activity.firstCardView.getTag().toString())) {
+                                if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                                    String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                                     resetLastTile();
                                     return choice;
                                 }
@@ -836,7 +836,7 @@ public class ActionChooser {
             }
         }
         if (table.hasCardContaining(hand, table.trumpSuit)) {
-            if (!table.hasPlayedSuit("k-3") && !table.hasPlayedSuit("10") && !table.hasPlayedSuit("11") && !table.hasPlayedSuit("12") && !table.hasPlayedSuit("14") && !table.hasPlayedSuit("13")) {
+            if (!table.hasPlayedSuit("K-3") && !table.hasPlayedSuit("10") && !table.hasPlayedSuit("11") && !table.hasPlayedSuit("12") && !table.hasPlayedSuit("14") && !table.hasPlayedSuit("13")) {
                 String choice = table.findLowestRankCard(hand);
                 String result = choice.contains("K-3") && table.hasNonSpecialCard(hand) ? table.pickNonSpecialCard(hand) : choice;
                 resetLastTile();
@@ -869,7 +869,7 @@ public class ActionChooser {
                         resetLastTile();
                         return choice;
                     }
-                    String choice = table.pickLowCard(hand);
+                    String choice = table.findLowestRankCard(hand);
                     if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                         choice = table.findCardAboveRank(hand, "K", "4");
                     }
@@ -916,11 +916,11 @@ public class ActionChooser {
             leadChecks:
             {
                 if (!isEnd) {
-                    if (!table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
+                    if (!table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                         if (table.hasPlayedSuit("14")) {
                             if (table.hasAceOfSuit(hand, leadSuit)) {
                                 if (leadSuit.equalsIgnoreCase("K") && table.hasAceOfSuit(hand, "K")) {
-                                    if (!table.activity.acePlayed[0] || table.trumpSuit.equals("K")) {
+                                    if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
                                         if (table.gameOver) {
                                             String choice = table.findAceOfSuit(hand, "K");
                                             resetLastTile();
@@ -929,7 +929,7 @@ public class ActionChooser {
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("L") && table.hasAceOfSuit(hand, "L")) {
-                                    if (!table.activity.acePlayed[1] || table.trumpSuit.equals("L")) {
+                                    if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
                                         if (table.roundOver) {
                                             String choice = table.findAceOfSuit(hand, "L");
                                             resetLastTile();
@@ -938,7 +938,7 @@ public class ActionChooser {
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("S") && table.hasAceOfSuit(hand, "S")) {
-                                    if (!table.activity.acePlayed[2] || table.trumpSuit.equals("S")) {
+                                    if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
                                         if (table.handOver) {
                                             String choice = table.findAceOfSuit(hand, "S");
                                             resetLastTile();
@@ -947,7 +947,7 @@ public class ActionChooser {
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("F") && table.hasAceOfSuit(hand, "F")) {
-                                    if (!table.activity.acePlayed[3] || table.trumpSuit.equals("F")) {
+                                    if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
                                         if (table.cardsDealt) {
                                             String choice = table.findAceOfSuit(hand, "F");
                                             resetLastTile();
@@ -956,28 +956,28 @@ public class ActionChooser {
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("K") && table.hasCardMatchingBoth(hand, "13", "K")) {
-                                    if (table.activity.kaliCount == 2 && (!table.activity.acePlayed[0] || table.trumpSuit.equals("K"))) {
+                                    if (table.activity.kaliCount == 2 && (!table.activity.suitCut[0] || table.trumpSuit.equals("K"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "K");
                                         resetLastTile();
                                         return choice;
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("L") && table.hasCardMatchingBoth(hand, "13", "L")) {
-                                    if (table.activity.lalCount == 2 && (!table.activity.acePlayed[1] || table.trumpSuit.equals("L"))) {
+                                    if (table.activity.lalCount == 2 && (!table.activity.suitCut[1] || table.trumpSuit.equals("L"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "L");
                                         resetLastTile();
                                         return choice;
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("S") && table.hasCardMatchingBoth(hand, "13", "S")) {
-                                    if (table.activity.suriCount == 2 && (!table.activity.acePlayed[2] || table.trumpSuit.equals("S"))) {
+                                    if (table.activity.suriCount == 2 && (!table.activity.suitCut[2] || table.trumpSuit.equals("S"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "S");
                                         resetLastTile();
                                         return choice;
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("F") && table.hasCardMatchingBoth(hand, "13", "F")) {
-                                    if (table.activity.fullyCount == 2 && (!table.activity.acePlayed[3] || table.trumpSuit.equals("F"))) {
+                                    if (table.activity.fullyCount == 2 && (!table.activity.suitCut[3] || table.trumpSuit.equals("F"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "F");
                                         resetLastTile();
                                         return choice;
@@ -999,7 +999,7 @@ public class ActionChooser {
                     }
                 }
                 if (isEnd) {
-                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
+                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                         if (table.hasPlayedSuit("14")) {
                             if (table.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
                                 if (table.gameOver) {
@@ -1008,9 +1008,9 @@ public class ActionChooser {
                                     return choice;
                                 }
                             }
-                            if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                                if (leadSuit.equals(table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                                    if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                                if (leadSuit.equals(table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                                    if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                         if (table.trumpSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                             if (table.gameOver) {
                                                 String choice = table.findCardContainingBoth(hand, "3", "K");
@@ -1018,7 +1018,7 @@ public class ActionChooser {
                                                 return choice;
                                             }
                                         }
-                                        String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                                        String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                                         resetLastTile();
                                         return choice;
                                     }
@@ -1031,8 +1031,8 @@ public class ActionChooser {
                             }
                             break leadChecks;
                         }
-                        if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                            String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                        if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                             resetLastTile();
                             return choice;
                         }
@@ -1040,26 +1040,26 @@ public class ActionChooser {
                     }
                 }
                 if (table.hasPlayedSuit("14") && isEnd) {
-                    if (leadSuit.equals("K") && table.activity.acePlayed[0]) {
+                    if (leadSuit.equals("K") && table.activity.suitCut[0]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
-                    } else if (leadSuit.equals("L") && table.activity.acePlayed[1]) {
+                    } else if (leadSuit.equals("L") && table.activity.suitCut[1]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
-                    } else if (leadSuit.equals("S") && table.activity.acePlayed[2]) {
+                    } else if (leadSuit.equals("S") && table.activity.suitCut[2]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
                     } else if (leadSuit.equals("F")) {
-                        if (table.activity.acePlayed[3] && table.hasCardAbove(hand, leadSuit, "10")) {
+                        if (table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
@@ -1087,26 +1087,26 @@ public class ActionChooser {
                         }
                     }
                 } else if (table.hasPlayedSuit("14")) {
-                    if (table.getSuit(lastTile).equals("K") && !table.activity.acePlayed[0]) {
+                    if (table.getSuit(lastTile).equals("K") && !table.activity.suitCut[0]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("L") && !table.activity.acePlayed[1]) {
+                    } else if (table.getSuit(lastTile).equals("L") && !table.activity.suitCut[1]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("S") && !table.activity.acePlayed[2]) {
+                    } else if (table.getSuit(lastTile).equals("S") && !table.activity.suitCut[2]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
                     } else if (table.getSuit(lastTile).equals("F")) {
-                        if (!table.activity.acePlayed[3] && table.hasCardAbove(hand, leadSuit, "10")) {
+                        if (!table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
@@ -1167,9 +1167,9 @@ public class ActionChooser {
             }
             if (table.hasCardAbove(hand, leadSuit, leadRank)) {
                 if (isEnd && !table.canPass) {
-                    if (table.hasNonSpecialCardOfSuitRank(hand, table.getSuit(table.activity.lastCardView.getTag().toString()), String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())))) {
-                        if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                            String choice = table.findLastCardMatchingBoth(hand, table.getSuit(table.activity.lastCardView.getTag().toString()), String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())));
+                    if (table.hasCardMatchingAll(hand, table.getSuit(table.activity.firstCardView.getTag().toString()), String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())))) {
+                        if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            String choice = table.findLastCardMatchingBoth(hand, table.getSuit(table.activity.firstCardView.getTag().toString()), String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())));
                             resetLastTile();
                             return choice;
                         }
@@ -1228,7 +1228,7 @@ public class ActionChooser {
                 resetLastTile();
                 return lowest;
             }
-            String choice = table.pickCardOfSuit(hand, leadSuit);
+            String choice = table.findLowCard(hand, leadSuit);
             if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                 choice = table.findCardAboveRank(hand, leadSuit, "4");
                 if (choice.contains("5")) {
@@ -1302,7 +1302,7 @@ public class ActionChooser {
             return choice;
         }
         String choice = table.findLowestRankCard(hand);
-        if (table.hasPlayedSuit(table.trumpSuit) && (choice.contains("k-3") || choice.contains("5") || choice.contains("10") || choice.contains("11")
+        if (table.hasPlayedSuit(table.trumpSuit) && (choice.contains("K-3") || choice.contains("5") || choice.contains("10") || choice.contains("11")
                 || choice.contains("12") || choice.contains("13") || choice.contains("14")) && table.hasWeakCard(hand)) {
             String weak = table.pickWeakCard(hand);
             resetLastTile();
@@ -1365,26 +1365,26 @@ public class ActionChooser {
                         return choice;
                     }
                 } else if (lastTile.contains("14")) {
-                    if (table.getSuit(lastTile).equals("K") && !table.activity.acePlayed[0]) {
+                    if (table.getSuit(lastTile).equals("K") && !table.activity.suitCut[0]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("L") && !table.activity.acePlayed[1]) {
+                    } else if (table.getSuit(lastTile).equals("L") && !table.activity.suitCut[1]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("S") && !table.activity.acePlayed[2]) {
+                    } else if (table.getSuit(lastTile).equals("S") && !table.activity.suitCut[2]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
                         }
                     } else if (table.getSuit(lastTile).equals("F")) {
-                        if (!table.activity.acePlayed[3] && table.hasCardAbove(hand, leadSuit, "10")) {
+                        if (!table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
                             resetLastTile();
                             return choice;
@@ -1392,8 +1392,8 @@ public class ActionChooser {
                     }
                 }
             }
-            if (table.canPass && !lastTile.equals("N") && lastTile.contains("14") && !table.isTrumpOpened()) {
-                if (table.getSuit(lastTile).equals("K") && !table.activity.acePlayed[0]) {
+            if (table.canPass && !lastTile.equals("N") && lastTile.contains("14") && !table.hasTrumpInPlay()) {
+                if (table.getSuit(lastTile).equals("K") && !table.activity.suitCut[0]) {
                     if (leadSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", leadSuit)) {
                         if (table.activity.kaliCount == 2) {
                             String choice = table.findCardContainingBoth(hand, "3", leadSuit);
@@ -1406,20 +1406,20 @@ public class ActionChooser {
                         resetLastTile();
                         return choice;
                     }
-                } else if (table.getSuit(lastTile).equals("L") && !table.activity.acePlayed[1]) {
+                } else if (table.getSuit(lastTile).equals("L") && !table.activity.suitCut[1]) {
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
                         resetLastTile();
                         return choice;
                     }
-                } else if (table.getSuit(lastTile).equals("S") && !table.activity.acePlayed[2]) {
+                } else if (table.getSuit(lastTile).equals("S") && !table.activity.suitCut[2]) {
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
                         resetLastTile();
                         return choice;
                     }
                 } else if (table.getSuit(lastTile).equals("F")) {
-                    if (!table.activity.acePlayed[3] && table.hasCardAbove(hand, leadSuit, "10")) {
+                    if (!table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
                         resetLastTile();
                         return choice;
@@ -1429,9 +1429,9 @@ public class ActionChooser {
             if (table.hasCardContaining(hand, leadSuit)) {
                 if (table.playedCards.get(0).contains("14")) {
                     if (isEnd) {
-                        if (table.getSuit(table.activity.lastCardView.getTag().toString()).equals(leadSuit)) {
-                            if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                                if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                        if (table.getSuit(table.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
+                            if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                                if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                     if (table.trumpSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                         if (table.activity.kaliCount == 2) {
                                             String choice = table.findCardContainingBoth(hand, "3", "K");
@@ -1439,7 +1439,7 @@ public class ActionChooser {
                                             return choice;
                                         }
                                     }
-                                    String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                                    String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                                     resetLastTile();
                                     return choice;
                                 }
@@ -1447,16 +1447,16 @@ public class ActionChooser {
                         }
                     }
                 } else if ((table.containsTrumpSuit() || leadSuit.equalsIgnoreCase(table.trumpSuit)) && table.getHighestCard().contains(lastTile)) {
-                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                        if (table.getSuit(table.activity.lastCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                            String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                        if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                             resetLastTile();
                             return choice;
                         }
                     }
                 }
             }
-            if ((!table.isTrumpOpened() || leadSuit.equals(table.trumpSuit)) && table.hasPlayedSuit("14")) {
+            if ((!table.hasTrumpInPlay() || leadSuit.equals(table.trumpSuit)) && table.hasPlayedSuit("14")) {
                 if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                     String choice = table.pickWeakCardOfSuit(hand, leadSuit);
                     resetLastTile();
@@ -1471,28 +1471,28 @@ public class ActionChooser {
             if (table.hasPlayedSuit("K-3")) {
                 if (leadSuit.equals(table.trumpSuit)) {
                     if (table.trumpSuit.equals("K") && table.hasAceOfSuit(hand, "K")) {
-                        if (!table.activity.acePlayed[0]) {
+                        if (!table.activity.suitCut[0]) {
                             String choice = table.findAceOfSuit(hand, "K");
                             resetLastTile();
                             return choice;
                         }
                     }
                     if (table.trumpSuit.equals("L") && table.hasAceOfSuit(hand, "L")) {
-                        if (!table.activity.acePlayed[1]) {
+                        if (!table.activity.suitCut[1]) {
                             String choice = table.findAceOfSuit(hand, "L");
                             resetLastTile();
                             return choice;
                         }
                     }
                     if (table.trumpSuit.equals("S") && table.hasAceOfSuit(hand, "S")) {
-                        if (!table.activity.acePlayed[2]) {
+                        if (!table.activity.suitCut[2]) {
                             String choice = table.findAceOfSuit(hand, "S");
                             resetLastTile();
                             return choice;
                         }
                     }
                     if (table.trumpSuit.equals("F") && table.hasAceOfSuit(hand, "F")) {
-                        if (!table.activity.acePlayed[3]) {
+                        if (!table.activity.suitCut[3]) {
                             String choice = table.findAceOfSuit(hand, "F");
                             resetLastTile();
                             return choice;
@@ -1595,7 +1595,7 @@ public class ActionChooser {
                     }
                     if (table.getHighestCard().contains(lastTile)) {
                         if (leadSuit.equals("K")) {
-                            if (!table.activity.acePlayed[0] && table.hasCardMatchingBoth(hand, "K", "3")) {
+                            if (!table.activity.suitCut[0] && table.hasCardMatchingBoth(hand, "K", "3")) {
                                 String choice = table.findCardContainingBoth(hand, "K", "3");
                                 resetLastTile();
                                 return choice;
@@ -1614,7 +1614,7 @@ public class ActionChooser {
                     }
                 }
                 if (isEnd) {
-                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString())) && table.hasPlayedSuit("14")) {
+                    if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString())) && table.hasPlayedSuit("14")) {
                         if (table.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
                             if (table.activity.kaliCount == 2) {
                                 String choice = table.findCardContainingBoth(hand, "3", leadSuit);
@@ -1622,9 +1622,9 @@ public class ActionChooser {
                                 return choice;
                             }
                         }
-                        if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                            if (leadSuit.equals(table.getSuit(table.activity.lastCardView.getTag().toString()))) {
-                                String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.lastCardView.getTag().toString())), table.getSuit(table.activity.lastCardView.getTag().toString()));
+                        if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                            if (leadSuit.equals(table.getSuit(table.activity.firstCardView.getTag().toString()))) {
+                                String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                                 resetLastTile();
                                 return choice;
                             }
@@ -1810,28 +1810,28 @@ public class ActionChooser {
         }
         if (table.canPass && table.findHighestCardOfSuit(table.playedCards, leadSuit).contains(lastTile) && !table.containsTrumpSuit()) {
             if (leadSuit.equals("K")) {
-                if (!table.activity.acePlayed[0] && table.hasCardMatchingBoth(hand, "3", "K")) {
+                if (!table.activity.suitCut[0] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
                     resetLastTile();
                     return choice;
                 }
             }
             if (leadSuit.equals("L")) {
-                if (!table.activity.acePlayed[1] && table.hasCardMatchingBoth(hand, "3", "K")) {
+                if (!table.activity.suitCut[1] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
                     resetLastTile();
                     return choice;
                 }
             }
             if (leadSuit.equals("S")) {
-                if (!table.activity.acePlayed[2] && table.hasCardMatchingBoth(hand, "3", "K")) {
+                if (!table.activity.suitCut[2] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
                     resetLastTile();
                     return choice;
                 }
             }
             if (leadSuit.equals("F")) {
-                if (!table.activity.acePlayed[3] && table.hasCardMatchingBoth(hand, "3", "K")) {
+                if (!table.activity.suitCut[3] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
                     resetLastTile();
                     return choice;
@@ -1839,7 +1839,7 @@ public class ActionChooser {
             }
         }
         if (table.hasCardContaining(hand, table.trumpSuit)) {
-            if (!table.hasPlayedSuit("k-3") && !table.hasPlayedSuit("10") && !table.hasPlayedSuit("11") && !table.hasPlayedSuit("12") && !table.hasPlayedSuit("14") && !table.hasPlayedSuit("13")) {
+            if (!table.hasPlayedSuit("K-3") && !table.hasPlayedSuit("10") && !table.hasPlayedSuit("11") && !table.hasPlayedSuit("12") && !table.hasPlayedSuit("14") && !table.hasPlayedSuit("13")) {
                 String choice = table.findLowestRankCard(hand);
                 if (choice.contains("K-3") && table.hasCardAbove(hand, "N", "3")) {
                     choice = table.findCardAboveRank(hand, "N", "3");
@@ -1955,7 +1955,7 @@ public class ActionChooser {
         if (playerIndex == table.minBid) {
             if (table.bidCount == table.minBid) {
                 return chooseAction(table.westHand,
-                        table.minBid == table.activity.userSeat);
+                        table.minBid == table.activity.playerSeat);
             }
             if (table.bidCount == table.passBid) {
                 if (table.canPass && table.bidValues.size() == 2) {
@@ -1968,7 +1968,7 @@ public class ActionChooser {
                     }
                 }
                 return chooseMeldAction(table.westHand,
-                        table.passBid == table.activity.userSeat);
+                        table.passBid == table.activity.playerSeat);
             }
             if (table.bidCount == table.lastBid) {
                 if (table.canPass && seatOrder.size() == 2) {
@@ -1979,7 +1979,7 @@ public class ActionChooser {
                     }
                 }
                 return chooseClaimAction(table.westHand,
-                        table.activity.userSeat == table.lastBid);
+                        table.activity.playerSeat == table.lastBid);
             }
             if (table.bidCount == table.startPlayer) {
                 if (table.canPass && seatOrder.size() == 2) {
@@ -1988,7 +1988,7 @@ public class ActionChooser {
                     }
                 }
                 return chooseFallbackAction(table.westHand,
-                        table.startPlayer == table.activity.userSeat);
+                        table.startPlayer == table.activity.playerSeat);
             }
         } else if (playerIndex == table.passBid) {
             if (table.bidCount == table.minBid) {
@@ -1998,11 +1998,11 @@ public class ActionChooser {
                     }
                 }
                 return chooseFallbackAction(table.eastHand,
-                        table.minBid == table.activity.userSeat);
+                        table.minBid == table.activity.playerSeat);
             }
             if (table.bidCount == table.passBid) {
                 return chooseAction(table.eastHand,
-                        table.passBid == table.activity.userSeat);
+                        table.passBid == table.activity.playerSeat);
             }
             if (table.bidCount == table.lastBid) {
                 if (table.canPass && seatOrder.size() == 2) {
@@ -2015,7 +2015,7 @@ public class ActionChooser {
                     }
                 }
                 return chooseMeldAction(table.eastHand,
-                        table.lastBid == table.activity.userSeat);
+                        table.lastBid == table.activity.playerSeat);
             }
             if (table.bidCount == table.startPlayer) {
                 if (table.canPass && seatOrder.size() == 2) {
@@ -2026,7 +2026,7 @@ public class ActionChooser {
                     }
                 }
                 return chooseClaimAction(table.eastHand,
-                        table.activity.userSeat == table.startPlayer);
+                        table.activity.playerSeat == table.startPlayer);
             }
         } else if (playerIndex == table.lastBid) {
             if (table.bidCount == table.minBid) {
@@ -2038,7 +2038,7 @@ public class ActionChooser {
                     }
                 }
                 return chooseClaimAction(table.southHand,
-                        table.activity.userSeat == table.minBid);
+                        table.activity.playerSeat == table.minBid);
             }
             if (table.bidCount == table.passBid) {
                 if (table.canPass && seatOrder.size() == 2) {
@@ -2047,11 +2047,11 @@ public class ActionChooser {
                     }
                 }
                 return chooseFallbackAction(table.southHand,
-                        table.passBid == table.activity.userSeat);
+                        table.passBid == table.activity.playerSeat);
             }
             if (table.bidCount == table.lastBid) {
                 return chooseAction(table.southHand,
-                        table.lastBid == table.activity.userSeat);
+                        table.lastBid == table.activity.playerSeat);
             }
             if (table.bidCount == table.startPlayer) {
                 if (table.canPass && seatOrder.size() == 2) {
@@ -2064,7 +2064,7 @@ public class ActionChooser {
                     }
                 }
                 return chooseMeldAction(table.southHand,
-                        table.startPlayer == table.activity.userSeat);
+                        table.startPlayer == table.activity.playerSeat);
             }
         }
         resetLastTile();

@@ -7,7 +7,7 @@ import java.util.Collections;
 
 public class CardPlayer {
     GameState game;
-    String lastCall = "";
+    String lastCall = "N";
     ArrayList<Integer> seatOrder = new ArrayList<>();
     public CardPlayer(GameState game) {
         this.game = game;
@@ -38,7 +38,7 @@ public class CardPlayer {
 
         if (lastCardSeat == game.minBid) {
             if (game.bidCount == game.minBid) {
-                if (game.minBid == game.activity.bidderSeat) {
+                if (game.minBid == game.activity.playerSeat) {
                     return choosePlay(game.southHand, true);
                 }
                 return choosePlay(game.southHand, false);
@@ -52,7 +52,7 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(2);
                     }
                 }
-                if (game.passBid == game.activity.bidderSeat) {
+                if (game.passBid == game.activity.playerSeat) {
                     return chooseFourth(game.southHand, true);
                 }
                 return chooseFourth(game.southHand, false);
@@ -64,7 +64,7 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(1);
                     }
                 }
-                if (game.activity.bidderSeat == game.lastBid) {
+                if (game.activity.playerSeat == game.lastBid) {
                     return chooseThird(game.southHand, true);
                 }
                 return chooseThird(game.southHand, false);
@@ -74,7 +74,7 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(0);
                     }
                 }
-                if (game.startPlayer == game.activity.bidderSeat) {
+                if (game.startPlayer == game.activity.playerSeat) {
                     return chooseSecond(game.southHand, true);
                 }
                 return chooseSecond(game.southHand, false);
@@ -86,12 +86,12 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(0);
                     }
                 }
-                if (game.minBid == game.activity.bidderSeat) {
+                if (game.minBid == game.activity.playerSeat) {
                     return chooseSecond(game.northHand, true);
                 }
                 return chooseSecond(game.northHand, false);
             } else if (game.bidCount == game.passBid) {
-                if (game.passBid == game.activity.bidderSeat) {
+                if (game.passBid == game.activity.playerSeat) {
                     return choosePlay(game.northHand, true);
                 }
                 return choosePlay(game.northHand, false);
@@ -105,7 +105,7 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(2);
                     }
                 }
-                if (game.lastBid == game.activity.bidderSeat) {
+                if (game.lastBid == game.activity.playerSeat) {
                     return chooseFourth(game.northHand, true);
                 }
                 return chooseFourth(game.northHand, false);
@@ -117,7 +117,7 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(1);
                     }
                 }
-                if (game.activity.bidderSeat == game.startPlayer) {
+                if (game.activity.playerSeat == game.startPlayer) {
                     return chooseThird(game.northHand, true);
                 }
                 return chooseThird(game.northHand, false);
@@ -131,7 +131,7 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(1);
                     }
                 }
-                if (game.activity.bidderSeat == game.minBid) {
+                if (game.activity.playerSeat == game.minBid) {
                     return chooseThird(game.westHand, true);
                 }
                 return chooseThird(game.westHand, false);
@@ -141,12 +141,12 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(0);
                     }
                 }
-                if (game.passBid == game.activity.bidderSeat) {
+                if (game.passBid == game.activity.playerSeat) {
                     return chooseSecond(game.westHand, true);
                 }
                 return chooseSecond(game.westHand, false);
             } else if (game.bidCount == game.lastBid) {
-                if (game.lastBid == game.activity.bidderSeat) {
+                if (game.lastBid == game.activity.playerSeat) {
                     return choosePlay(game.westHand, true);
                 }
                 return choosePlay(game.westHand, false);
@@ -160,7 +160,7 @@ public class CardPlayer {
                         lastCall = game.playedCards.get(2);
                     }
                 }
-                if (game.startPlayer == game.activity.bidderSeat) {
+                if (game.startPlayer == game.activity.playerSeat) {
                     return chooseFourth(game.westHand, true);
                 }
                 return chooseFourth(game.westHand, false);
@@ -314,9 +314,9 @@ public class CardPlayer {
         }
 
         if (!game.canPass) {
-            String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-            if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                String result = game.findCardContainingBoth(hand, String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString())), game.getSuit(game.activity.partnerCardView.getTag().toString()));
+            String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+            if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                String result = game.findCardContainingBoth(hand, String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString())), game.getSuit(game.activity.firstCardView.getTag().toString()));
                 resetLastCall();
                 return result;
             }
@@ -506,7 +506,7 @@ public class CardPlayer {
                     }
                 }
             } else if (game.containsTrumpSuit() && !game.hasCardContaining(hand, leadSuit)) {
-                if (game.getTopCard().contains(lastCall)) {
+                if (game.getHighestTrump().contains(lastCall)) {
                     if (game.hasCardMatchingBoth(hand, "3", "K")) {
                         String selectedCard = game.findCardContainingBoth(hand, "3", "K");
                         resetLastCall();
@@ -586,17 +586,17 @@ public class CardPlayer {
 
         if (game.hasCardContaining(hand, leadSuit)) {
             if (!game.hasTrumpInPlay() || leadSuit.equals(game.trumpSuit)) {
-                if (game.hasPlayedSuit("14") && game.getSuit(game.activity.partnerCardView.getTag().toString()).equals(leadSuit)) {
+                if (game.hasPlayedSuit("14") && game.getSuit(game.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
                     if (isClockWise) {
-                        String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                        if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
+                        String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                        if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
                             if (game.trumpSuit.equals("K") && game.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                 String result = game.findCardContainingBoth(hand, "3", "K");
                                 resetLastCall();
                                 return result;
                             }
-                            String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                            String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                            String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                            String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                             resetLastCall();
                             return result;
                         }
@@ -612,20 +612,20 @@ public class CardPlayer {
                         return result;
                     }
                 } else if (isClockWise) {
-                    String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                    if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                        if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                    String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                    if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                        if (game.getSuit(game.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             if (game.getHighestCard().contains(leadCard)) {
-                                String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                                String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                                String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                                String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                                 resetLastCall();
                                 return result;
                             }
                             int highestCardRank = game.getRank(game.getHighestCard());
-                            if (highestCardRank < game.getRank(game.activity.partnerCardView.getTag().toString())) {
-                                if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                                    String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                                    String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                            if (highestCardRank < game.getRank(game.activity.firstCardView.getTag().toString())) {
+                                if (game.getSuit(game.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                                    String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                                    String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                                     resetLastCall();
                                     return result;
                                 }
@@ -800,7 +800,7 @@ public class CardPlayer {
                             return result;
                         }
                     } else if (game.containsTrumpSuit()) {
-                        if (!game.getTopCard().contains(lastCall)) {
+                        if (!game.getHighestTrump().contains(lastCall)) {
                             String result = game.findLowestCardOfSuit(hand, leadSuit);
                             if (!result.contains("K-3") && !result.contains("5")) {
                                 resetLastCall();
@@ -898,7 +898,7 @@ public class CardPlayer {
             }
         } else {
             if (game.findHighestCardOfSuit(game.playedCards, leadSuit).equals(lastCall)) {
-                String result = game.pickCardToDiscard(hand);
+                String result = game.findLowestRankCard(hand);
                 String selectedCard = result.contains("K-3") ? game.pickNonSpecialCard(hand) : result;
                 resetLastCall();
                 return selectedCard;
@@ -912,9 +912,9 @@ public class CardPlayer {
             }
         }
         if (game.hasCardContaining(hand, game.trumpSuit)) {
-            if (!game.hasPlayedSuit("k-3") && !game.hasPlayedSuit("10") && !game.hasPlayedSuit("11") && !game.hasPlayedSuit("12") && !game.hasPlayedSuit("14")
+            if (!game.hasPlayedSuit("K-3") && !game.hasPlayedSuit("10") && !game.hasPlayedSuit("11") && !game.hasPlayedSuit("12") && !game.hasPlayedSuit("14")
                     && !game.hasPlayedSuit("13")) {
-                String result = game.pickCardToDiscard(hand);
+                String result = game.findLowestRankCard(hand);
                 String selectedCard = result.contains("K-3") ? game.pickNonSpecialCard(hand) : result;
                 resetLastCall();
                 return selectedCard;
@@ -959,7 +959,7 @@ public class CardPlayer {
                     return selectedCard;
                 }
             }
-            String result = game.pickCardToDiscard(hand);
+            String result = game.findLowestRankCard(hand);
             if (result.contains("K-3")) {
                 if (game.hasCardAbove(hand, "N", "3")) {
                     result = game.findCardAboveRank(hand, "N", "3");
@@ -970,7 +970,7 @@ public class CardPlayer {
             resetLastCall();
             return result;
         }
-        String result = game.pickCardToDiscard(hand);
+        String result = game.findLowestRankCard(hand);
         if (result.contains("K-3")) {
             if (game.hasCardAbove(hand, "N", "3")) {
                 result = game.findCardAboveRank(hand, "N", "3");
@@ -992,8 +992,8 @@ public class CardPlayer {
             partnerChecks:
             {
                 if (!isClockWise) {
-                    String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                    if (!game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
+                    String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                    if (!game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
                         if (game.hasPlayedSuit("14")) {
                             if (game.hasWeakCardOfSuit(hand, leadSuit)) {
                                 String result = game.pickWeakCardOfSuit(hand, leadSuit);
@@ -1010,26 +1010,26 @@ public class CardPlayer {
                     }
                 }
                 if (isClockWise) {
-                    if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                        String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                        if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
+                    if (game.getSuit(game.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                        String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                        if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
                             if (game.hasPlayedSuit("14")) {
                                 if (game.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
                                     String result = game.findCardContainingBoth(hand, "3", leadSuit);
                                     resetLastCall();
                                     return result;
                                 }
-                                String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                                if (game.hasCardMatchingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                                    if (leadSuit.equals(game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                                        if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                                String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                                if (game.hasCardMatchingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                                    if (leadSuit.equals(game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                                        if (game.getSuit(game.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                             if (game.trumpSuit.equals("K") && game.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                                 String result = game.findCardContainingBoth(hand, "3", "K");
                                                 resetLastCall();
                                                 return result;
                                             }
-                                            String cardRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                                            String result = game.findCardContainingBoth(hand, cardRank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                                            String cardRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                                            String result = game.findCardContainingBoth(hand, cardRank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                                             resetLastCall();
                                             return result;
                                         }
@@ -1042,11 +1042,11 @@ public class CardPlayer {
                                 }
                                 break partnerChecks;
                             }
-                            String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                            if (game.hasCardMatchingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                                if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                                    String cardRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                                    String result = game.findCardContainingBoth(hand, cardRank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                            String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                            if (game.hasCardMatchingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                                if (game.getSuit(game.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                                    String cardRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                                    String result = game.findCardContainingBoth(hand, cardRank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                                     resetLastCall();
                                     return result;
                                 }
@@ -1169,8 +1169,8 @@ public class CardPlayer {
                         resetLastCall();
                         return selectedCard;
                     }
-                    if (game.hasSafeCardOfSuit(hand, leadSuit)) {
-                        String selectedCard = game.pickSafeCardOfSuit(hand, leadSuit);
+                    if (game.hasNonSpecialCardOfSuit(hand, leadSuit)) {
+                        String selectedCard = game.pickNonSpecialCardOfSuit(hand, leadSuit);
                         resetLastCall();
                         return selectedCard;
                     }
@@ -1183,11 +1183,11 @@ public class CardPlayer {
             }
             if (game.hasCardAbove(hand, leadSuit, leadRank)) {
                 if (isClockWise) {
-                    String partnerSuit = game.getSuit(game.activity.partnerCardView.getTag().toString());
-                    if (game.hasExactCard(hand, partnerSuit, String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString())))) {
-                        if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                            String cardSuit = game.getSuit(game.activity.partnerCardView.getTag().toString());
-                            String result = game.findExactCard(hand, cardSuit, String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString())));
+                    String partnerSuit = game.getSuit(game.activity.firstCardView.getTag().toString());
+                    if (game.hasCardMatchingAll(hand, partnerSuit, String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString())))) {
+                        if (game.getSuit(game.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            String cardSuit = game.getSuit(game.activity.firstCardView.getTag().toString());
+                            String result = game.findLastCardMatchingBoth(hand, cardSuit, String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString())));
                             resetLastCall();
                             return result;
                         }
@@ -1213,8 +1213,8 @@ public class CardPlayer {
                     if (selectedCard.contains("K-3")) {
                         if (game.hasWeakCardOfSuit(hand, leadSuit)) {
                             selectedCard = game.pickWeakCardOfSuit(hand, leadSuit);
-                        } else if (game.hasSafeCardOfSuit(hand, leadSuit)) {
-                            selectedCard = game.pickSafeCardOfSuit(hand, leadSuit);
+                        } else if (game.hasNonSpecialCardOfSuit(hand, leadSuit)) {
+                            selectedCard = game.pickNonSpecialCardOfSuit(hand, leadSuit);
                         }
                     }
                     resetLastCall();
@@ -1238,7 +1238,7 @@ public class CardPlayer {
                 resetLastCall();
                 return result;
             }
-            String selectedCard = game.findNextCardOfSuit(hand, leadSuit);
+            String selectedCard = game.findLowCard(hand, leadSuit);
             if (selectedCard.contains("K-3") && game.hasCardAbove(hand, "K", "4")) {
                 selectedCard = game.findCardAboveRank(hand, leadSuit, "4");
                 if (selectedCard.contains("5")) {
@@ -1288,10 +1288,10 @@ public class CardPlayer {
                     resetLastCall();
                     return game.findHighestCardOfSuit(hand, game.trumpSuit);
                 }
-                if (game.hasSafeCardOfSuit(hand, game.trumpSuit)) {
-                    game.pickSafeCardOfSuit(hand, game.trumpSuit);
+                if (game.hasNonSpecialCardOfSuit(hand, game.trumpSuit)) {
+                    game.pickNonSpecialCardOfSuit(hand, game.trumpSuit);
                 }
-                String result = game.pickCardToDiscard(hand);
+                String result = game.findLowestRankCard(hand);
                 if (result.contains("K-3")) {
                     if (game.hasCardAbove(hand, "N", "3")) {
                         result = game.findCardAboveRank(hand, "N", "3");
@@ -1311,8 +1311,8 @@ public class CardPlayer {
             resetLastCall();
             return result;
         }
-        String result = game.pickCardToDiscard(hand);
-        if (game.hasPlayedSuit(game.trumpSuit) && (result.contains("k-3") || result.contains("5") || result.contains("10") || result.contains("11")
+        String result = game.findLowestRankCard(hand);
+        if (game.hasPlayedSuit(game.trumpSuit) && (result.contains("K-3") || result.contains("5") || result.contains("10") || result.contains("11")
                 || result.contains("12") || result.contains("13") || result.contains("14")) && game.hasWeakCard(hand)) {
             String weakCard = game.pickWeakCard(hand);
             resetLastCall();
@@ -1368,7 +1368,7 @@ public class CardPlayer {
                         return result;
                     }
                 } else if (lastCall.contains(game.trumpSuit) && !leadSuit.equals(game.trumpSuit)) {
-                    if (lastCall.contains(game.getTopCard()) && game.hasCardAbove(hand, leadSuit, "10")) {
+                    if (lastCall.contains(game.getHighestTrump()) && game.hasCardAbove(hand, leadSuit, "10")) {
                         String result = game.findCardAboveRank(hand, leadSuit, "10");
                         resetLastCall();
                         return result;
@@ -1436,27 +1436,27 @@ public class CardPlayer {
             if (game.hasCardContaining(hand, leadSuit)) {
                 if (game.playedCards.get(0).contains("14")) {
                     if (isClockWise) {
-                        if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equals(leadSuit)) {
-                            String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                            if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
+                        if (game.getSuit(game.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
+                            String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                            if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
                                 if (game.trumpSuit.equals("K") && game.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                     String result = game.findCardContainingBoth(hand, "3", "K");
                                     resetLastCall();
                                     return result;
                                 }
-                                String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                                String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                                String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                                String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                                 resetLastCall();
                                 return result;
                             }
                         }
                     }
                 } else if ((game.containsTrumpSuit() || leadSuit.equalsIgnoreCase(game.trumpSuit)) && game.getHighestCard().contains(lastCall)) {
-                    String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                    if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                        if (game.getSuit(game.activity.partnerCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                            String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                            String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                    String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                    if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                        if (game.getSuit(game.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                            String result = game.findCardContainingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                             resetLastCall();
                             return result;
                         }
@@ -1590,18 +1590,18 @@ public class CardPlayer {
                     }
                 }
                 if (isClockWise) {
-                    String partnerRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                    if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.partnerCardView.getTag().toString())) && game.hasPlayedSuit("14")) {
+                    String partnerRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                    if (game.hasCardMatchingBoth(hand, partnerRank, game.getSuit(game.activity.firstCardView.getTag().toString())) && game.hasPlayedSuit("14")) {
                         if (game.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
                             String result = game.findCardContainingBoth(hand, "3", leadSuit);
                             resetLastCall();
                             return result;
                         }
-                        String rank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                        if (game.hasCardMatchingBoth(hand, rank, game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                            if (leadSuit.equals(game.getSuit(game.activity.partnerCardView.getTag().toString()))) {
-                                String cardRank = String.valueOf(game.getRank(game.activity.partnerCardView.getTag().toString()));
-                                String result = game.findCardContainingBoth(hand, cardRank, game.getSuit(game.activity.partnerCardView.getTag().toString()));
+                        String rank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                        if (game.hasCardMatchingBoth(hand, rank, game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                            if (leadSuit.equals(game.getSuit(game.activity.firstCardView.getTag().toString()))) {
+                                String cardRank = String.valueOf(game.getRank(game.activity.firstCardView.getTag().toString()));
+                                String result = game.findCardContainingBoth(hand, cardRank, game.getSuit(game.activity.firstCardView.getTag().toString()));
                                 resetLastCall();
                                 return result;
                             }
@@ -1773,9 +1773,9 @@ public class CardPlayer {
             }
         }
         if (game.hasCardContaining(hand, game.trumpSuit)) {
-            if (!game.hasPlayedSuit("k-3") && !game.hasPlayedSuit("10") && !game.hasPlayedSuit("11") && !game.hasPlayedSuit("12") && !game.hasPlayedSuit("14")
+            if (!game.hasPlayedSuit("K-3") && !game.hasPlayedSuit("10") && !game.hasPlayedSuit("11") && !game.hasPlayedSuit("12") && !game.hasPlayedSuit("14")
                     && !game.hasPlayedSuit("13")) {
-                String result = game.pickCardToDiscard(hand);
+                String result = game.findLowestRankCard(hand);
                 if (result.contains("K-3") && game.hasCardAbove(hand, "N", "3")) {
                     result = game.findCardAboveRank(hand, "N", "3");
                 }
@@ -1824,13 +1824,13 @@ public class CardPlayer {
                     resetLastCall();
                     return result;
                 }
-                if (game.hasCardAbove(hand, game.trumpSuit, String.valueOf(game.getRank(game.getTopCard())))) {
-                    String result = game.findCardAboveRank(hand, game.trumpSuit, String.valueOf(game.getRank(game.getTopCard())));
+                if (game.hasCardAbove(hand, game.trumpSuit, String.valueOf(game.getRank(game.getHighestTrump())))) {
+                    String result = game.findCardAboveRank(hand, game.trumpSuit, String.valueOf(game.getRank(game.getHighestTrump())));
                     resetLastCall();
                     return result;
                 }
             }
-            String result = game.pickCardToDiscard(hand);
+            String result = game.findLowestRankCard(hand);
             if (result.contains("K-3")) {
                 if (game.hasCardAbove(hand, "N", "3")) {
                     result = game.findCardAboveRank(hand, "N", "3");
@@ -1841,7 +1841,7 @@ public class CardPlayer {
             resetLastCall();
             return result;
         }
-        String result = game.pickCardToDiscard(hand);
+        String result = game.findLowestRankCard(hand);
         if (result.contains("K-3")) {
             if (game.hasCardAbove(hand, "N", "3")) {
                 result = game.findCardAboveRank(hand, "N", "3");

@@ -53,6 +53,7 @@ public class GameState {
     public ArrayList<String> eastHand;
     public ArrayList<String> northHand;
     public ArrayList<String> southHand;
+    public ArrayList<String> fifthHand;
     public ArrayList<String> discardPile;
     public ArrayList<String> wonCards;
 
@@ -113,6 +114,7 @@ public class GameState {
         eastHand = new ArrayList<String>();
         northHand = new ArrayList<String>();
         southHand = new ArrayList<String>();
+        fifthHand = new ArrayList<String>();
         discardPile = new ArrayList<String>();
         wonCards = new ArrayList<String>();
 
@@ -436,7 +438,7 @@ public class GameState {
 
         int holder = 0;
 
-        for(int i = 1;i<playedCards.size();i++) {
+        for(int i = 0;i<playedCards.size();i++) {
 
             if(playedCards.get(i).contains(trumpSuit)) {
 
