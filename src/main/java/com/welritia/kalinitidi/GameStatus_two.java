@@ -2740,8 +2740,8 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 					DebugLog.log("GameStatus_two", "onClick:    RESTART DATA " + json2.toString());
 
-					if (PlayingActivity.playingHandler != null)
-						PlayingActivity.playingHandler.sendMessage(msg);
+					if (PlayingActivity.gameHandler != null)
+						PlayingActivity.gameHandler.sendMessage(msg);
 					finish();
 					overridePendingTransition(0, R.anim.to_top);
 
@@ -2755,10 +2755,10 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 			DebugLog.log("ExitBtn", "onClick111: ");
 			AppHelper.stopSound();
 
-			if (PlayingActivity.playingHandler != null) {
+			if (PlayingActivity.gameHandler != null) {
 				Message message = new Message();
 				message.what = 2010;
-				PlayingActivity.playingHandler.sendMessage(message);
+				PlayingActivity.gameHandler.sendMessage(message);
 			}
 			finish();
 

@@ -1,0 +1,195 @@
+package app.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.welritia.kalinitidi.PlayingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Random;
+import java.util.function.IntFunction;
+
+/** The three card-play engines, driven through GameState the way PlayingActivity sets it up. */
+@RunWith(RobolectricTestRunner.class)
+public class EngineTest {
+
+    private static final String[] SUITS = {"K", "L", "S", "F"};
+
+    private PlayingActivity activity;
+    private GameState game;
+    // hands by seat; seat 1 is the human, the others are the engine's own hand lists
+    private final ArrayList<ArrayList<String>> hands = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(PlayingActivity.class).setup().get();
+        game = new GameState(activity);
+    }
+
+    /** Deals shuffled decks: seat 1 first, then seat 2, 3, ... into the given hand lists. */
+    @SafeVarargs
+    private final void deal(int decks, long seed, ArrayList<String>... botHands) {
+        ArrayList<String> cards = new ArrayList<>();
+        for (int d = 0; d < decks; d++) {
+            for (String suit : SUITS) {
+                for (int rank = 2; rank <= 14; rank++) {
+                    cards.add(suit + "-" + rank);
+                }
+            }
+        }
+        Collections.shuffle(cards, new Random(seed));
+        int size = cards.size() / (botHands.length + 1);
+        activity.deckCount = decks;
+        hands.clear();
+        hands.add(new ArrayList<>(cards.subList(0, size)));
+        for (int i = 0; i < botHands.length; i++) {
+            botHands[i].addAll(cards.subList((i + 1) * size, (i + 2) * size));
+            hands.add(botHands[i]);
+        }
+    }
+
+    private void table(String trump, String called1, String called2, int bidder) {
+        game.trumpSuit = trump;
+        game.bidSuit = called1;
+        activity.firstCardView.setTag(called1);
+        activity.secondCardView.setTag(called2);
+        activity.playerSeat = bidder;
+    }
+
+    private void sixSeats() {
+        game.minBid = 2;
+        game.maxBid = 3;
+        game.passBid = 4;
+        game.openBid = 5;
+        game.lastBid = 6;
+    }
+
+    private static boolean holdsSuit(ArrayList<String> hand, String suit) {
+        for (String card : hand) {
+            if (card.startsWith(suit + "-")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Plays one trick from the leader round the table. Every engine answer must be a card of that
+     * seat's hand that follows suit when it can, or "N"; seat 1 and "N" play the first legal card.
+     * Returns how many answers were cards.
+     */
+    private int playTrick(IntFunction<String> engine, int leader) {
+        game.bidCount = leader;
+        game.playedCards.clear();
+        int answered = 0;
+        for (int i = 0; i < hands.size(); i++) {
+            int seat = (leader - 1 + i) % hands.size() + 1;
+            ArrayList<String> hand = hands.get(seat - 1);
+            String led = game.playedCards.isEmpty() ? null : game.getSuit(game.playedCards.get(0));
+            String card = seat == 1 ? "N" : engine.apply(seat);
+            if (card.equals("N")) {
+                card = hand.get(0);
+                for (String c : hand) {
+                    if (led != null && c.startsWith(led + "-")) {
+                        card = c;
+                        break;
+                    }
+                }
+            } else {
+                answered++;
+                assertTrue("seat " + seat + " holds " + card + ": " + hand, hand.contains(card));
+                if (led != null && holdsSuit(hand, led)) {
+                    assertEquals("seat " + seat + " follows " + led + " with " + card, led, game.getSuit(card));
+                }
+            }
+            hand.remove(card);
+            game.playedCards.add(card);
+        }
+        return answered;
+    }
+
+    @Test
+    public void cardPlayerLeadsAndFollowsWithOneDeck() {
+        deal(1, 11, game.southHand, game.northHand, game.westHand);
+        assertEquals(13, game.westHand.size());
+        table("S", "L-14", "L-14", 2);
+        int answered = playTrick(game.adsHelper::pickCard, 2) + playTrick(game.adsHelper::pickCard, 1);
+        assertTrue(answered > 0);
+    }
+
+    @Test
+    public void actionChooserLeadsAndFollowsWithTwoDecks() {
+        deal(2, 22, game.westHand, game.eastHand, game.southHand);
+        assertEquals(26, game.southHand.size());
+        table("F", "K-14", "K-14", 3);
+        int answered = playTrick(game.scorer::chooseForSeat, 3) + playTrick(game.scorer::chooseForSeat, 1);
+        assertTrue(answered > 0);
+
+        // an ace is safe to lead once every copy still out is in the hand
+        ArrayList<String> aces = new ArrayList<>(Arrays.asList("K-14", "L-14", "L-14"));
+        assertTrue(activity.hasCard(aces, "L-14"));
+        assertFalse(activity.hasCard(aces, "K-14"));
+        activity.kaliCount = 1;
+        assertTrue(activity.hasCard(aces, "K-14"));
+    }
+
+    @Test
+    public void actionResolverLeadsAndFollowsWithThreeDecks() {
+        sixSeats();
+        deal(3, 33, game.southHand, game.northHand, game.eastHand, game.fifthHand, game.westHand);
+        assertEquals(26, game.fifthHand.size());
+        table("K", "S-14", "F-13", 5);
+        int answered = playTrick(game.turnHelper::resolvePick, 5) + playTrick(game.turnHelper::resolvePick, 1);
+        assertTrue(answered > 0);
+    }
+
+    @Test
+    public void actionResolverPlaysForAllSixSeatsOnceTheTeamsAreKnown() {
+        sixSeats();
+        deal(3, 66, game.southHand, game.northHand, game.eastHand, game.fifthHand, game.westHand);
+        table("L", "K-14", "S-14", 2);
+        game.canPass = true;
+        game.canRaise = true;
+        game.bidValues.addAll(Arrays.asList(2, 4, 5));
+        game.scores.addAll(Arrays.asList(1, 3, 6));
+        int answered = 0;
+        for (int leader = 1; leader <= 6; leader++) {
+            answered += playTrick(game.turnHelper::resolvePick, leader);
+        }
+        assertTrue(answered > 0);
+    }
+
+    @Test
+    public void teammatesCardsOfTheTrickReachTheLastSeat() {
+        // seat 2 plays last after 3, 4, 5, 6, 1; its teammates are 4 and 6
+        sixSeats();
+        table("F", "K-14", "S-14", 3);
+        game.canPass = true;
+        game.canRaise = true;
+        game.bidValues.addAll(Arrays.asList(1, 3, 5));
+        game.scores.addAll(Arrays.asList(2, 4, 6));
+        game.bidCount = 3;
+        game.southHand.addAll(Arrays.asList("L-3", "L-10", "L-13", "S-4", "S-9"));
+
+        // teammate 1 (seat 4) wins the trick: give it points
+        game.playedCards.addAll(Arrays.asList("L-9", "L-14", "L-4", "L-6", "L-7"));
+        assertEquals("L-10", game.turnHelper.resolvePick(2));
+        // teammate 2 (seat 6) wins it
+        game.playedCards.clear();
+        game.playedCards.addAll(Arrays.asList("L-9", "L-4", "L-6", "L-14", "L-7"));
+        assertEquals("L-10", game.turnHelper.resolvePick(2));
+        // an opponent (seat 5) wins it: no points
+        game.playedCards.clear();
+        game.playedCards.addAll(Arrays.asList("L-9", "L-4", "L-14", "L-6", "L-7"));
+        assertEquals("L-3", game.turnHelper.resolvePick(2));
+    }
+}
