@@ -44,6 +44,17 @@ public class AppHelper {
         play(ToneGenerator.TONE_PROP_ACK);
     }
 
+    // The result screen's winning tune.
+    public void resumeSound() {
+        play(ToneGenerator.TONE_CDMA_CONFIRM);
+    }
+
+    public static void stopSound() {
+        if (instance != null && instance.toneGenerator != null) {
+            instance.toneGenerator.stopTone();
+        }
+    }
+
     public static void muteSound() {
         muted = true;
     }

@@ -29,7 +29,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     boolean showQuest;
     static int resultIndex;
 
-    public static Handler handler;
+    public static Handler messageHandler;
     AppConfig gameState;
 
     private void initViews() {
@@ -107,7 +107,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
 
     @SuppressWarnings("deprecation")
     private void initHandler() {
-        handler = new Handler(msg -> handleMessage(msg));
+        messageHandler = new Handler(msg -> handleMessage(msg));
     }
 
     private boolean handleMessage(Message msg) {

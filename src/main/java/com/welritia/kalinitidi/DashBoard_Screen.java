@@ -181,7 +181,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         rewardedAd = new RewardedAdManager(getApplicationContext(), new RewardListener() {
 
             @Override
-            public void onAdClosed(boolean isRewarded) {
+            public void onAdDismissed(boolean isRewarded) {
                 Log.e("CHECK", "onRewardedVideoAdClosed: ");
                 if (isRewarded) {
                     if (AppConfig.isQuestVideo) {
@@ -254,7 +254,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             }
 
             @Override
-            public void onRewarded(a rewardItem) {
+            public void onUserEarnedReward(a rewardItem) {
                 Log.e("CHECK", "onRewarded: ");
                 rewardAdLoaded = false;
                 if (pendingDoubleReward) {
@@ -293,7 +293,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             }
 
             @Override
-            public void onAdFailedToLoad(com.google.android.gms.ads.a error) {
+            public void onAdFailed(com.google.android.gms.ads.a error) {
                 Log.e("CHECK", "onRewardedVideoAdFailedToLoad: ");
                 if (videoAddDialog != null) {
                     if (videoAddDialog.isShowing()) {
@@ -313,7 +313,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdShown() {
                 Log.e("CHECK", "onRewardedVideoAdOpened: ");
 
                 rewardAdLoaded = false;
@@ -1615,11 +1615,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             private void onSkuDetailsLoaded(BillingResult result, List list) {
                 if (result.getResponseCode() == 0 && list != null && !list.isEmpty()) {
                     appData.skuDetailsList = new ArrayList<>(list);
-                    for (String productId : productIds) {
+                    for (int p = 0; p < productIds.length; p++) {
                         for (int i = 0; i < list.size(); i++) {
                             SkuDetails details = (SkuDetails) list.get(i);
-                            if (productId.equalsIgnoreCase(details.c())) {
-                                appData.skuDetailsList.set(i, details);
+                            if (productIds[p].equalsIgnoreCase(details.c())) {
+                                appData.skuDetailsList.set(p, details);
                             }
                         }
                     }

@@ -2972,7 +2972,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 			if (isWinner) {
 				adManager.resumeSound();
 			} else {
-				adManager.pauseSound();
+				adManager.stopSound();
 			}
 		}
 

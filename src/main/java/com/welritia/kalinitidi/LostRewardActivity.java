@@ -64,18 +64,18 @@ public class LostRewardActivity extends BaseActivity {
     }
 
     private void onDialogButtonClicked(View v) {
-        AppHelper.clearState();
+        AppHelper.stopSound();
         videoDialog.dismiss();
     }
 
     private void onCloseClicked(View v) {
-        AppHelper.clearState();
+        AppHelper.stopSound();
         PreferenceManager.setLostRewardCloseCount(PreferenceManager.getLostRewardCloseCount() + 1);
         finish();
     }
 
     private void onWatchVideoClicked(View v) {
-        AppHelper.clearState();
+        AppHelper.stopSound();
         if (isNetworkAvailable()) {
             if (DashBoard_Screen.rewardedAd != null && DashBoard_Screen.rewardedAd.isAdReady()) {
                 DashBoard_Screen.rewardedAd.show(this);

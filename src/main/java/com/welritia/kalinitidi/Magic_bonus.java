@@ -249,7 +249,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
         if (view == this.collectButton) {
             AppConfig.isMysteryBonusVideo = false;
             appContext.logEvent("magic Box collect");
-            adController.recordCollect();
+            adController.rewardCollected();
             animateCoinsToCollect();
             PreferenceManager.setChips(PreferenceManager.getChips() + collectAmount);
             if (PreferenceManager.getChips() < 1000000) {
