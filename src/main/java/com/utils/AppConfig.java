@@ -66,7 +66,6 @@ public class AppConfig {
     public int timerCount;
     public int gameType = 1;
     public int bootValue = 500;
-    public int selectedDeck = 1;
     public int rateUsCounter;
     public String gameMode = "";
     public boolean isTutorial;

@@ -549,6 +549,10 @@ public class PreferenceManager extends MultiDexApplication {
         return prefs.getInt("tutorial_state", 0);
     }
 
+    public static void setTutorialState(int value) {
+        prefs.edit().putInt("tutorial_state", value).apply();
+    }
+
     public static void setInstallDate(int value) {
         prefs.edit().putInt("install_date", value).apply();
     }
@@ -565,8 +569,16 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putBoolean("quest_reward_claimed", value).apply();
     }
 
+    public static int getQuestWinTodayCount() {
+        return prefs.getInt("quest_win_today", 0);
+    }
+
     public static void setQuestWinTodayCount(int value) {
         prefs.edit().putInt("quest_win_today", value).apply();
+    }
+
+    public static int getQuestPlayTodayCount() {
+        return prefs.getInt("quest_play_today", 0);
     }
 
     public static void setQuestPlayTodayCount(int value) {

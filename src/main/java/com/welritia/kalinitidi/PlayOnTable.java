@@ -377,7 +377,7 @@ public void onClick(View v)
 
 		if (bal >= 3 * maxBootPossible) {
 
-			myData.selectedDeck = selectedOption;
+			myData.gameType = selectedOption;
 			myData.bootValue = maxBootPossible;
 
 			Intent intent = new Intent(getApplicationContext(), PlayingActivity.class);
