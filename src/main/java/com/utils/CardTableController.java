@@ -63,7 +63,7 @@ public class CardTableController {
 			"K-12-1"
 	};
 
-	String[] cardSuits = {
+	public String[] cardSuits = {
 			"S",
 			"F",
 			"F",

@@ -12,8 +12,12 @@ import android.widget.TextView;
 
 import com.utils.AppConfig;
 import com.utils.AppHelper;
+import com.utils.CardTableController;
 import com.utils.DebugLog;
 import com.utils.PreferenceManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.action.GameState;
 
@@ -78,6 +82,7 @@ public class PlayingActivity extends FullScreenActivity {
     int[] pointsWon;
     final ArrayList<Integer> trickSeats = new ArrayList<>();
     boolean awaitingCard;
+    CardTableController tutorial;                   // the tutorial's script; null in a game
     private final Random random = new Random();
     private final List<String> options = new ArrayList<>();
     private int optionStep;                         // what the option grid asks: 1 bid, 2 trump, 3 called card
@@ -109,7 +114,11 @@ public class PlayingActivity extends FullScreenActivity {
         AppHelper.init(getApplicationContext());
         appData.savedChips = PreferenceManager.getChips();
         initHandler();
-        startGame();
+        if (getIntent().getIntExtra("TUT", 0) == 1) {
+            startTutorial();
+        } else {
+            startGame();
+        }
     }
 
     private void initHandler() {
@@ -118,7 +127,15 @@ public class PlayingActivity extends FullScreenActivity {
 
     private boolean handleMessage(Message msg) {
         DebugLog.log("PlayingActivity", "handleMessage: " + msg.what + " " + msg.obj);
-        if (msg.what == MSG_RESTART) {
+        if (tutorial != null && msg.obj instanceof JSONObject) {
+            try {
+                onTutorialMessage(msg.what, ((JSONObject) msg.obj).getJSONObject("data"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (msg.what == MSG_TUTORIAL_END) {
+            endTutorial();
+        } else if (msg.what == MSG_RESTART) {
             startGame();
         } else if (msg.what == MSG_EXIT) {
             leaveTable();
@@ -517,13 +534,91 @@ public class PlayingActivity extends FullScreenActivity {
 
     private void onCardClick(View view) {
         String card = (String) view.getTag();
-        String led = state.playedCards.isEmpty() ? null : state.playedCards.get(0);
+        String led = tutorial != null ? tutorial.cardSuits[tricksPlayed]
+                : state.playedCards.isEmpty() ? null : state.playedCards.get(0);
         if (!awaitingCard || !isLegal(hands.get(1), led, card)) {
             return;
         }
         AppHelper.playClickSound();
         awaitingCard = false;
-        playCard(1, card);
+        if (tutorial != null) {
+            hands.get(1).remove(card);
+            showHand();
+            showPlayedCard(1, card);
+            advanceTutorial();
+        } else {
+            playCard(1, card);
+        }
+    }
+
+    // ---- the tutorial: CardTableController plays seats 2 to 4 and names each trick's winner ----
+
+    private void startTutorial() {
+        tutorial = new CardTableController(this);
+        deckCount = 1;
+        seats = 4;
+        hands.clear();
+        ArrayList<String> hand = new ArrayList<>();
+        for (int trick = 0; trick < tutorial.cardSuits.length; trick++) {
+            hand.add(tutorial.cardSuits[trick] + "-2");
+        }
+        hands.put(1, hand);
+        tricksPlayed = 0;
+        showChips();
+        showHand();
+        setStatus("Tutorial: play a card of the suit led");
+        awaitingCard = true;
+    }
+
+    // The script counts the turns of a trick: a full trick gets its winner, else the next seat its turn.
+    private void advanceTutorial() {
+        if (tutorial.isPhaseComplete()) {
+            tutorial.sendHandInfo(tricksPlayed);
+        } else {
+            tutorial.nextTurn(tricksPlayed);
+        }
+    }
+
+    private void onTutorialMessage(int what, JSONObject data) throws JSONException {
+        if (what == MSG_TURN) {
+            int seat = data.getInt("seat");
+            if (seat == 1) {
+                awaitingCard = true;
+                setStatus("Your turn");
+            } else {
+                int trick = tricksPlayed;
+                gameHandler.postDelayed(() -> {
+                    if (seat == 2) {
+                        tutorial.sendMoveSeat2(trick);
+                    } else if (seat == 3) {
+                        tutorial.sendMoveSeat3(trick);
+                    } else {
+                        tutorial.sendMoveSeat4(trick);
+                    }
+                }, BOT_DELAY);
+            }
+        } else if (what == MSG_CARD_MOVE) {
+            showPlayedCard(data.getInt("seat"), data.getString("card"));
+            advanceTutorial();
+        } else if (what == MSG_TRICK_END) {
+            setStatus("Seat " + data.getInt("w") + " wins the trick");
+            trickCards.removeAllViews();
+            tricksPlayed++;
+            tutorial.nextTurn(tricksPlayed);
+        }
+    }
+
+    private void endTutorial() {
+        tutorial = null;
+        appData.isTutorial = false;
+        PreferenceManager.setTutorialState(1);
+        startActivity(new Intent(this, GameStatus_two.class).putExtra("Tutorial", true));
+    }
+
+    private void showPlayedCard(int seat, String card) {
+        TextView played = new TextView(this);
+        played.setText(seat + ": " + card + "  ");
+        trickCards.addView(played);
     }
 
     void playCard(int seat, String card) {
@@ -533,9 +628,7 @@ public class PlayingActivity extends FullScreenActivity {
         trickSeats.add(seat);
         updateTableState(card, led);
         revealPartner(seat, card);
-        TextView played = new TextView(this);
-        played.setText(seat + ": " + card + "  ");
-        trickCards.addView(played);
+        showPlayedCard(seat, card);
         if (seat == 1) {
             showHand();
         }
