@@ -622,6 +622,7 @@ public class PreferenceManager extends MultiDexApplication {
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 if (activity.isTaskRoot()) {
                     // launcher activity
+                    appOpenManager.showAdIfAvailable(activity);
                 }
             }
 

@@ -63,7 +63,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
             claimed[i] = questData.isClaimed(i + 1);
         }
 
-        adapter = new QuestAdapter(coins, gifts, raiseNumbers, userCounts, userFinished, completed, this, true, claimed, taskIds);
+        adapter = new QuestAdapter(coins, gifts, raiseNumbers, userFinished, userCounts, completed, this, true, claimed, tasks);
         adapter.notifyDataSetChanged();
         gridView.setNumColumns(1);
         gridView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
             claimed[i] = achievementData.isClaimed(i + 1);
         }
 
-        adapter = new QuestAdapter(coins, gifts, raiseNumbers, userCounts, userFinished, completed, this, false, claimed, taskIds);
+        adapter = new QuestAdapter(coins, gifts, raiseNumbers, userFinished, userCounts, completed, this, false, claimed, tasks);
         adapter.notifyDataSetChanged();
         gridView.setNumColumns(1);
         gridView.setAdapter(adapter);

@@ -69,6 +69,8 @@ import com.utils.InitManager;
 import com.utils.DebugLog;
 import com.utils.AppHelper;
 
+import ads.InterstitialListener;
+import ads.InterstitialManager;
 import ads.RewardListener;
 import ads.RewardedAdManager;
 import lib.billing.BillingManager;
@@ -318,6 +320,32 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
                 rewardAdLoaded = false;
 
+            }
+        });
+    }
+
+    private void initInterstitialAd() {
+
+        AppConfig.interstitialAd = new InterstitialManager(this, new InterstitialListener() {
+
+            @Override
+            public void onAdLoaded() {
+                DebugLog.log("DashBoard_Screen", "interstitial loaded");
+            }
+
+            @Override
+            public void onAdFailed(com.google.android.gms.ads.a error) {
+                DebugLog.log("DashBoard_Screen", "interstitial failed: " + error.c());
+            }
+
+            @Override
+            public void onAdShown() {
+                DebugLog.log("DashBoard_Screen", "interstitial shown");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                DebugLog.log("DashBoard_Screen", "interstitial dismissed");
             }
         });
     }
@@ -1955,6 +1983,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         setupSpinner();
         checkForUpdate();
         initRewardedAd();
+        initInterstitialAd();
         InitManager.getInstance().init(new InitManager.InitCallback() {
             @Override
             public void onError(Exception e) {

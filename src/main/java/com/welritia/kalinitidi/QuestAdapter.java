@@ -46,6 +46,7 @@ public class QuestAdapter extends BaseAdapter {
 	private AchievementData normalRewards;
 	private QuestData videoRewards;
 	private ViewHolder holder;
+	private ViewHolder selectedHolder;
 	private AppConfig utils = AppConfig.getInstance();
 	private Dialog dialog;
 	private int screenWidth;
@@ -124,6 +125,7 @@ public class QuestAdapter extends BaseAdapter {
 	}
 
 	private void onClaimClick(int position, View v) {
+		holder = (ViewHolder) v.getTag();
 		utils.logEvent("Quest Normal Collect");
 		AppHelper.playClickSound();
 		utils.totalChips = PreferenceManager.getChips()
@@ -194,6 +196,7 @@ public class QuestAdapter extends BaseAdapter {
 	// Credits double chips for the row stored in selectedIndex
 	private boolean handleRewardMessage(Message m) {
 		if (m.what == 2019) {
+			holder = selectedHolder;
 			if (videoMode) {
 				utils.totalChips = PreferenceManager.getChips()
 						+ (chips[selectedIndex] * 2);
@@ -355,6 +358,8 @@ public class QuestAdapter extends BaseAdapter {
 			holder.progressBar.setVisibility(View.VISIBLE);
 			holder.claimButton = (Button) convertView.findViewById(R.id.btnclaim);
 			holder.doubleClaimButton = (Button) convertView.findViewById(R.id.btn2x_claim);
+			holder.claimButton.setTag(holder);
+			holder.doubleClaimButton.setTag(holder);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -427,6 +432,7 @@ public class QuestAdapter extends BaseAdapter {
 
 
 					selectedIndex = position;
+					selectedHolder = (ViewHolder) v.getTag();
 					if (holder.doubleClaimButton.getAnimation() != null) {
 						holder.doubleClaimButton.clearAnimation();
 					}

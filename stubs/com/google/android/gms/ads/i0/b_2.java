@@ -12,8 +12,15 @@ import com.google.android.gms.ads.s;
 
 public class b_2 {
 
+    private static boolean nextClosedEarly;
+
     private m callback;
     private boolean shown;
+
+    /** For tests only: the user closes the next shown ad (of any manager) before its reward, once. */
+    public static void closeNextBeforeReward() {
+        nextClosedEarly = true;
+    }
 
     /** Loads an ad; answers on the main looper, never synchronously. */
     public static void a(Context context, String adUnitId, f_2 request, d_2 loadCallback) {
@@ -25,7 +32,7 @@ public class b_2 {
         this.callback = callback;
     }
 
-    /** Shows the ad: shown, reward, then dismissed; a second show fails. */
+    /** Shows the ad: shown, reward (unless closed early), then dismissed; a second show fails. */
     public void c(Activity activity, s rewardListener) {
         m cb = callback;
         if (shown) {
@@ -38,9 +45,10 @@ public class b_2 {
         if (cb != null) {
             cb.c();
         }
-        if (rewardListener != null) {
+        if (rewardListener != null && !nextClosedEarly) {
             rewardListener.onUserEarnedReward(new a());
         }
+        nextClosedEarly = false;
         if (cb != null) {
             cb.a();
         }
