@@ -634,6 +634,7 @@ public class PreferenceManager extends MultiDexApplication {
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 if (activity.isTaskRoot()) {
                     // launcher activity
+                    appOpenManager.showAdIfAvailable(activity);
                 }
             }
 
