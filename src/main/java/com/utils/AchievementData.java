@@ -2,42 +2,20 @@ package com.utils;
 
 import android.content.Context;
 
-import org.json.JSONArray;
-
 /** The achievements, ids 1..n: games of 1, 2 or 3 decks won in all. Each pays once. */
-public class AchievementData {
-
-    private static final String[] NAMES = {"Win 10 Games of 1 Deck", "Win 10 Games of 2 Decks", "Win 10 Games of 3 Decks"};
-    private static final int[] CHIPS = {2500, 5000, 7500};
-
-    public final JSONArray entries = new JSONArray();
+public class AchievementData extends QuestData {
 
     public AchievementData(Context context) {
-        for (String name : NAMES) {
-            entries.put(name);
-        }
+        super(new String[]{"Win 10 Games of 1 Deck", "Win 10 Games of 2 Decks", "Win 10 Games of 3 Decks"},
+                new int[]{2500, 5000, 7500});
     }
 
-    public int getChips(int id) {
-        return CHIPS[id - 1];
-    }
-
-    public String getName(int id) {
-        return NAMES[id - 1];
-    }
-
-    public String getType(int id) {
-        return "Win";
-    }
-
-    public String getTaskId(int id) {
-        return String.valueOf(id);
-    }
-
+    @Override
     public int getTargetCount(int id) {
         return 10;
     }
 
+    @Override
     public int getProgress(int id) {
         switch (id) {
             case 1:
@@ -49,6 +27,7 @@ public class AchievementData {
         }
     }
 
+    @Override
     public boolean isClaimed(int id) {
         switch (id) {
             case 1:
@@ -58,11 +37,6 @@ public class AchievementData {
             default:
                 return PreferenceManager.getQuest3DeckWonCalimLife() > 0;
         }
-    }
-
-    // Claimable: the target is reached and the reward is not yet taken.
-    public boolean isCompleted(int id) {
-        return getProgress(id) >= getTargetCount(id) && !isClaimed(id);
     }
 
     public void claim(int id) {

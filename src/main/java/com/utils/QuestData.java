@@ -7,23 +7,29 @@ import org.json.JSONArray;
 /** The daily quests, ids 1..n: win a game of 1, 2 or 3 decks today. Each pays once a day. */
 public class QuestData {
 
-    private static final String[] NAMES = {"Win a 1 Deck Game", "Win a 2 Deck Game", "Win a 3 Deck Game"};
-    private static final int[] CHIPS = {500, 1000, 1500};
+    private final String[] names;
+    private final int[] chips;
 
     public final JSONArray entries = new JSONArray();
 
     public QuestData(Context context) {
-        for (String name : NAMES) {
+        this(new String[]{"Win a 1 Deck Game", "Win a 2 Deck Game", "Win a 3 Deck Game"}, new int[]{500, 1000, 1500});
+    }
+
+    QuestData(String[] names, int[] chips) {
+        this.names = names;
+        this.chips = chips;
+        for (String name : names) {
             entries.put(name);
         }
     }
 
     public int getChips(int id) {
-        return CHIPS[id - 1];
+        return chips[id - 1];
     }
 
     public String getName(int id) {
-        return NAMES[id - 1];
+        return names[id - 1];
     }
 
     public String getType(int id) {
