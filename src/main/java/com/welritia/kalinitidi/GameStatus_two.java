@@ -1626,7 +1626,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 								+ PreferenceManager.abbreviateName(playerData.get(
 								myTeam.get(4) - 2).get(gameConfig.nameKey)));
 
-				userNames6[6]
+				userNames6[5]
 						.setText(""
 								+ PreferenceManager.abbreviateName(playerData.get(
 								oppoTeam.get(0) - 2).get(gameConfig.nameKey)));

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import app.action.GameState;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -63,8 +64,6 @@ public class PlayingActivity extends FullScreenActivity {
     public View firstCardView;
     public View secondCardView;
     public int playerSeat;                          // the bidder's seat
-
-    public int selectedOption = -1;
 
     GameState state;
     int seats;
@@ -375,7 +374,7 @@ public class PlayingActivity extends FullScreenActivity {
         playerSeat = bidder;
         setStatus("Seat " + bidder + " wins the bid at " + highBid);
         if (bidder == 1) {
-            showOptions(2, "Name the trump", java.util.Arrays.asList(SUITS));
+            showOptions(2, "Name the trump", Arrays.asList(SUITS));
         } else {
             ArrayList<String> hand = hands.get(bidder);
             int[] count = new int[4];
@@ -404,7 +403,7 @@ public class PlayingActivity extends FullScreenActivity {
     // The cards a bidder may call: aces and kings it does not hold, trump first.
     private List<String> callCandidates(List<String> hand) {
         ArrayList<String> candidates = new ArrayList<>();
-        ArrayList<String> suits = new ArrayList<>(java.util.Arrays.asList(SUITS));
+        ArrayList<String> suits = new ArrayList<>(Arrays.asList(SUITS));
         suits.remove(state.trumpSuit);
         suits.add(0, state.trumpSuit);
         for (int r = 14; r >= 12; r--) {
@@ -437,7 +436,6 @@ public class PlayingActivity extends FullScreenActivity {
 
     /** An option of a choice grid was clicked: mark it, show it and close the grid. */
     void onOptionClick(int index, ImageView[] imageViews, ImageView imageView, FrameLayout frameLayout, View view) {
-        selectedOption = index;
         for (int i = 0; i < imageViews.length; i++) {
             imageViews[i].setSelected(i == index);
         }
