@@ -38,8 +38,8 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Plays the user's part until the table opens the result screen: the first option, the first legal card. */
-    static Intent playToResult(PlayingActivity table) {
+    /** Plays the user's part until the table opens the result screen: the first (or last) option, the first legal card. */
+    static Intent playToResult(PlayingActivity table, boolean lastOption) {
         for (int step = 0; step < 20000; step++) {
             Intent next = shadowOf(table).getNextStartedActivity();
             if (next != null && next.getComponent().getClassName().equals(GameStatus_two.class.getName())) {
@@ -47,7 +47,8 @@ public class GameTest {
             }
             LinearLayout hand = table.findViewById(R.id.hand_cards);
             if (table.findViewById(R.id.options_frame).getVisibility() == View.VISIBLE) {
-                ((LinearLayout) table.findViewById(R.id.options_list)).getChildAt(0).performClick();
+                LinearLayout options = table.findViewById(R.id.options_list);
+                options.getChildAt(lastOption ? options.getChildCount() - 1 : 0).performClick();
             } else if (table.awaitingCard) {
                 for (int i = 0; i < hand.getChildCount() && table.awaitingCard; i++) {
                     hand.getChildAt(i).performClick();
@@ -78,27 +79,31 @@ public class GameTest {
         assertEquals(1, PreferenceManager.getGamePlayed());
     }
 
-    private static void playFromDashboard(int button, int decks) {
+    private static void playFromDashboard(int button, int decks, boolean userBids) {
         Intent start = startFromDashboard(button);
         assertEquals(decks, AppConfig.getInstance().gameType);
         PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, start).setup().get();
         assertEquals(decks == 1 ? 13 : 26, table.hands.get(1).size());
-        checkResult(table, playToResult(table), decks);
+        checkResult(table, playToResult(table, userBids), decks);
+        if (userBids) {
+            assertEquals(1, table.bidder);
+            assertEquals(decks == 3, table.called[1] != null);
+        }
     }
 
     @Test
     public void oneDeckGameOfFourPlaysToTheResult() {
-        playFromDashboard(R.id.play_now_1, 1);
+        playFromDashboard(R.id.play_now_1, 1, true);
     }
 
     @Test
     public void twoDeckGameOfFourPlaysToTheResult() {
-        playFromDashboard(R.id.play_now_2, 2);
+        playFromDashboard(R.id.play_now_2, 2, false);
     }
 
     @Test
     public void threeDeckGameOfSixPlaysToTheResult() {
-        playFromDashboard(R.id.play_now_3, 3);
+        playFromDashboard(R.id.play_now_3, 3, true);
     }
 
     @Test
@@ -106,7 +111,7 @@ public class GameTest {
         ActivityController<PlayingActivity> controller =
                 Robolectric.buildActivity(PlayingActivity.class, startFromDashboard(R.id.play_now_1)).setup();
         PlayingActivity table = controller.get();
-        Intent result = playToResult(table);
+        Intent result = playToResult(table, false);
         GameStatus_two status = Robolectric.buildActivity(GameStatus_two.class, result).setup().get();
         idleFor(1500);
         status.findViewById(R.id.continu).performClick();
@@ -114,7 +119,7 @@ public class GameTest {
         assertEquals(13, table.hands.get(1).size());
         assertEquals(0, table.tricksPlayed);
 
-        result = playToResult(table);
+        result = playToResult(table, false);
         status = Robolectric.buildActivity(GameStatus_two.class, result).setup().get();
         idleFor(1500);
         status.findViewById(R.id.exit).performClick();
