@@ -31,7 +31,10 @@ public class AppHelper {
     }
 
     private static void play(int tone) {
-        if (instance != null && instance.toneGenerator != null && !muted && PreferenceManager.getSound()) {
+        if (instance == null) {
+            instance = new AppHelper();
+        }
+        if (instance.toneGenerator != null && !muted && PreferenceManager.getSound()) {
             instance.toneGenerator.startTone(tone, 80);
         }
     }

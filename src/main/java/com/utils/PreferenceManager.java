@@ -565,8 +565,11 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putBoolean("daily_quest_done", value).apply();
     }
 
+    // The claims of the day's quests: the dashboard clears them with the quest counters each day.
     public static void setQuestRewardClaimed(boolean value) {
-        prefs.edit().putBoolean("quest_reward_claimed", value).apply();
+        setQuestKnockCalimToday(value ? 1 : 0);
+        setQuest2DeckWonCalimToday(value ? 1 : 0);
+        setQuest3DeckWonCalimToday(value ? 1 : 0);
     }
 
     public static int getQuestWinTodayCount() {

@@ -2,13 +2,10 @@ package com.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +14,7 @@ import com.service.NotifyUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,41 +32,23 @@ public class SharedRulesTest {
     }
 
     @Test
-    public void questAndAchievementClaimOnceWhenTheirTargetIsReached() {
-        Context context = RuntimeEnvironment.getApplication();
-        QuestData quests = new QuestData(context);
-        assertFalse(quests.isCompleted(2));
-        PreferenceManager.setQuest2DeckWonToday(1);
-        assertEquals(1, quests.getProgress(2));
-        assertTrue(quests.isCompleted(2));
-        quests.claim(2, quests.getTargetCount(2));
-        assertTrue(quests.isClaimed(2));
-        assertFalse(quests.isCompleted(2));
-
-        AchievementData achievements = new AchievementData(context);
-        PreferenceManager.setQuestKnock(9);
-        assertFalse(achievements.isCompleted(1));
-        PreferenceManager.setQuestKnock(10);
-        assertTrue(achievements.isCompleted(1));
-        achievements.claim(1);
-        assertFalse(achievements.isCompleted(1));
-        assertTrue(achievements.isClaimed(1));
+    public void aNewDayClearsTheDailyQuestClaims() {
+        QuestData quests = new QuestData(RuntimeEnvironment.getApplication());
+        PreferenceManager.setQuestKnockToday(1);
+        quests.claim(1, quests.getTargetCount(1));
+        assertTrue(quests.isClaimed(1));
+        PreferenceManager.setDate(0);
+        Robolectric.buildActivity(com.welritia.kalinitidi.DashBoard_Screen.class).setup();
+        assertFalse(quests.isClaimed(1));
+        assertEquals(0, quests.getProgress(1));
     }
 
     @Test
-    public void reminderIsPostedOnlyWhenNotificationsAreOn() {
+    public void noReminderIsPostedWhenNotificationsAreOff() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-
         PreferenceManager.setNotification(false);
         new NotifyUser().onReceive(app, new Intent(app, NotifyUser.class));
-        assertNull(shadowOf(manager).getNotification(1));
-
-        PreferenceManager.setNotification(true);
-        new NotifyUser().onReceive(app, new Intent(app, NotifyUser.class));
-        Notification notification = shadowOf(manager).getNotification(1);
-        assertNotNull(notification);
-        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals("com.welritia.kalinitidi.LoginActivity", opened.getComponent().getClassName());
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -400,7 +401,7 @@ public class PlayingActivity extends FullScreenActivity {
         return seats == 6 ? 2 : 1;
     }
 
-    // The cards a bidder may call: aces and kings it does not hold, trump first.
+    // The cards a bidder may call: aces, kings and queens of which it does not hold every copy, trump first.
     private List<String> callCandidates(List<String> hand) {
         ArrayList<String> candidates = new ArrayList<>();
         ArrayList<String> suits = new ArrayList<>(Arrays.asList(SUITS));
@@ -409,7 +410,7 @@ public class PlayingActivity extends FullScreenActivity {
         for (int r = 14; r >= 12; r--) {
             for (String suit : suits) {
                 String card = suit + "-" + r;
-                if (!hand.contains(card)) {
+                if (Collections.frequency(hand, card) < deckCount) {
                     candidates.add(card);
                 }
             }
@@ -496,6 +497,9 @@ public class PlayingActivity extends FullScreenActivity {
         if (turn == 1) {
             awaitingCard = true;
             setStatus("Your turn");
+            if (PreferenceManager.getVibrate()) {
+                ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(100);
+            }
         } else {
             int seat = turn;
             gameHandler.postDelayed(() -> botMove(seat), BOT_DELAY);
@@ -514,20 +518,9 @@ public class PlayingActivity extends FullScreenActivity {
         ArrayList<String> hand = hands.get(seat);
         String led = state.playedCards.isEmpty() ? null : state.playedCards.get(0);
         if (!isLegal(hand, led, card)) {
-            card = fallbackCard(hand, led);
+            card = led == null ? state.findLowestCard(hand) : state.findLowestCardOfSuit(hand, led.substring(0, 1));
         }
         playCard(seat, card);
-    }
-
-    // The lowest card of the led suit, else the lowest card of the hand.
-    static String fallbackCard(List<String> hand, String led) {
-        String low = null;
-        for (String card : hand) {
-            if (isLegal(hand, led, card) && (low == null || rank(card) < rank(low))) {
-                low = card;
-            }
-        }
-        return low;
     }
 
     private void onCardClick(View view) {
@@ -608,7 +601,6 @@ public class PlayingActivity extends FullScreenActivity {
 
     private void endTutorial() {
         tutorial = null;
-        appData.isTutorial = false;
         PreferenceManager.setTutorialState(1);
         startActivity(new Intent(this, GameStatus_two.class).putExtra("Tutorial", true));
     }

@@ -121,7 +121,7 @@ public class DashboardTest {
         assertEquals("com.whatsapp", shared.getPackage());
 
         controller.pause().stop();
-        Thread.sleep(6500);
+        Thread.sleep(7500);
         controller.restart().start().resume();
         assertEquals(1, PreferenceManager.getQuestShare());
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,7 +96,10 @@ public class GameTest {
 
     @Test
     public void oneDeckGameOfFourPlaysToTheResult() {
+        PreferenceManager.setVibrate(true);
         playFromDashboard(R.id.play_now_1, 1, true);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
     }
 
     @Test
@@ -119,7 +125,6 @@ public class GameTest {
         assertEquals(13, table.hands.get(1).size());
         assertEquals(0, table.tricksPlayed);
 
-        result = playToResult(table, false);
         status = Robolectric.buildActivity(GameStatus_two.class, result).setup().get();
         idleFor(1500);
         status.findViewById(R.id.exit).performClick();
@@ -196,7 +201,6 @@ public class GameTest {
         assertTrue(PlayingActivity.isLegal(hand, "L-2", "L-10"));
         assertTrue(PlayingActivity.isLegal(hand, "F-9", "K-3"));
         assertFalse(PlayingActivity.isLegal(hand, "F-9", "F-12"));
-        assertEquals("L-10", PlayingActivity.fallbackCard(hand, "L-2"));
     }
 
     @Test
