@@ -2809,7 +2809,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_status_two);
 
-		if (AppConfig.interstitialAd != null && AppConfig.interstitialAd.isAdReady()) {
+		if (!PreferenceManager.getRemoveAdPurchased() && AppConfig.interstitialAd != null && AppConfig.interstitialAd.isAdReady()) {
 			AppConfig.interstitialAd.show(this);
 		}
 

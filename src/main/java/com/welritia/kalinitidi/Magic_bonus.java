@@ -82,7 +82,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
                     coinViews[coinIndex].setVisibility(View.GONE);
                     handler.postDelayed(() -> {
                         animationsDone = true;
-                        if (AppConfig.interstitialAd != null && AppConfig.interstitialAd.isAdReady()) {
+                        if (!PreferenceManager.getRemoveAdPurchased() && AppConfig.interstitialAd != null && AppConfig.interstitialAd.isAdReady()) {
                             AppConfig.interstitialAd.show(Magic_bonus.this);
                         }
                     }, 500);

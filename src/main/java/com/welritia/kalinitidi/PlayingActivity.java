@@ -286,7 +286,8 @@ public class PlayingActivity extends FullScreenActivity {
         nextBid();
     }
 
-    // Each engine keeps the bots' hands in its own GameState lists (engine.md's seat table).
+    // The bots' hands in GameState: two decks use west, east, south for seats 2, 3, 4; otherwise seat 2 is south,
+    // 3 north, 4 west (east at a 6-seat table), 5 fifth and 6 west.
     private ArrayList<String> engineHand(int seat) {
         if (deckCount == 2) {
             return seat == 2 ? state.westHand : seat == 3 ? state.eastHand : state.southHand;

@@ -190,7 +190,11 @@ public class RewardsTest {
         assertEquals(0, ((ViewGroup) dashboard.findViewById(R.id.adslayout)).getChildCount());
         quests = open(dashboard, R.id.quest_btn);
         row(quests, 1).findViewById(R.id.btnclaim).performClick();
-        idleFor(200);
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), GameStatus_two.class).putExtra("Tutorial", true);
+        Robolectric.buildActivity(GameStatus_two.class, result).setup();
+        Intent magicBox = new Intent(RuntimeEnvironment.getApplication(), Magic_bonus.class).putExtra("collect", 1000L);
+        tap(Robolectric.buildActivity(Magic_bonus.class, magicBox).setup().get(), R.id.btn_collect);
+        idleFor(3000);
         assertFalse(adShown("InterstitialManager"));
     }
 }
