@@ -45,8 +45,14 @@ public class RewardsTest {
         idleFor(100);
     }
 
+    // From the launcher, as the app starts.
     private static DashBoard_Screen dashboard() {
-        DashBoard_Screen dashboard = Robolectric.buildActivity(DashBoard_Screen.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        idleFor(4000);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        DashBoard_Screen dashboard = Robolectric.buildActivity(DashBoard_Screen.class, next).setup().get();
         idleFor(100);
         return dashboard;
     }
