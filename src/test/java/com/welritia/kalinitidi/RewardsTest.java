@@ -191,16 +191,19 @@ public class RewardsTest {
         tap(dashboard, R.id.removead_bg);
         assertTrue(PreferenceManager.getRemoveAdPurchased());
         ShadowLog.clear();
+        tap(dashboard, R.id.play_now_1);  // a game in the same session: its magic bonus, then its result
+        PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        table.findViewById(R.id.magic_box).performClick();
+        tap(Robolectric.buildActivity(Magic_bonus.class, shadowOf(table).getNextStartedActivity()).setup().get(), R.id.btn_collect);
+        idleFor(3000);
+        Robolectric.buildActivity(GameStatus_two.class, GameTest.playToResult(table, false)).setup();
+        assertFalse(adShown("InterstitialManager"));
+
         dashboard = dashboard();  // the app started again
         assertFalse(adShown("AppOpenManager"));
         assertEquals(0, ((ViewGroup) dashboard.findViewById(R.id.adslayout)).getChildCount());
         quests = open(dashboard, R.id.quest_btn);
         row(quests, 1).findViewById(R.id.btnclaim).performClick();
-        Intent result = new Intent(RuntimeEnvironment.getApplication(), GameStatus_two.class).putExtra("Tutorial", true);
-        Robolectric.buildActivity(GameStatus_two.class, result).setup();
-        Intent magicBox = new Intent(RuntimeEnvironment.getApplication(), Magic_bonus.class).putExtra("collect", 1000L);
-        tap(Robolectric.buildActivity(Magic_bonus.class, magicBox).setup().get(), R.id.btn_collect);
-        idleFor(3000);
         assertFalse(adShown("InterstitialManager"));
     }
 }
