@@ -204,6 +204,7 @@ public class RewardsTest {
         assertEquals(0, ((ViewGroup) dashboard.findViewById(R.id.adslayout)).getChildCount());
         quests = open(dashboard, R.id.quest_btn);
         row(quests, 1).findViewById(R.id.btnclaim).performClick();
+        idleFor(200);
         assertFalse(adShown("InterstitialManager"));
     }
 }
