@@ -40,9 +40,20 @@ public class NativeAdManager {
         }
         new AdLoader.Builder(activity, activity.getString(R.string.native_advance_id))
                 .forNativeAd(ad -> {
+                    if (nativeAd != null) {
+                        nativeAd.destroy();
+                    }
                     nativeAd = ad;
                     if (listener != null) {
                         listener.onAdLoaded();
+                    }
+                })
+                .withAdListener(new com.google.android.gms.ads.AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        if (listener != null) {
+                            listener.onAdFailedToLoad(errorCode);
+                        }
                     }
                 })
                 .build().loadAd(new AdRequest.Builder().build());

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
+
 /** The rules of the shared classes that the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedRulesTest {
@@ -29,6 +31,13 @@ public class SharedRulesTest {
         assertEquals("2.5 L", PreferenceManager.formatChips(250000));
         assertTrue(PreferenceManager.formatChips(1500000).startsWith("1.5"));
         assertEquals("25,000", AppConfig.chipsFormatter.format(25000));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);  // a comma as the decimal separator
+        try {
+            assertEquals(1.26, PreferenceManager.roundToTwoDecimals(1.256), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -225,6 +225,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                         AppConfig.isScoreboardVideo = false;
 
 
+                    } else if (pendingDoubleReward) {
+                        // the doubled chips were granted when the reward was earned
+                        pendingDoubleReward = false;
                     } else {
                         Log.e("Collect", "GiveVideoChips_free>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips());
 
@@ -268,7 +271,6 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                         grantChips((int) (pendingReward * 2));
 
                         pendingReward = 0;
-                        pendingDoubleReward = false;
                     }
                 }
             }
@@ -463,6 +465,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         calendar13.setTimeInMillis(System.currentTimeMillis());
         calendar13.set(Calendar.HOUR_OF_DAY, 13);
         calendar13.set(Calendar.MINUTE, 0);
+        if (calendar13.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar13.add(Calendar.DAY_OF_YEAR, 1);
+        }
         Intent myIntent13 = new Intent(this, NotifyUser.class);
         PendingIntent pendingIntent13 = PendingIntent.getBroadcast(this, 13, myIntent13, PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -551,6 +556,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         calendar21.setTimeInMillis(System.currentTimeMillis());
         calendar21.set(Calendar.HOUR_OF_DAY, 21);
         calendar21.set(Calendar.MINUTE, 0);
+        if (calendar21.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar21.add(Calendar.DAY_OF_YEAR, 1);
+        }
         Intent myIntent21 = new Intent(this, NotifyUser.class);
         PendingIntent pendingIntent21 = PendingIntent.getBroadcast(this, 21, myIntent21, PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -1559,7 +1567,6 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
                         profileImage.setImageBitmap(resizedBitmap);
                         bitmap.recycle();
-                        resizedBitmap.recycle();
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -1705,8 +1712,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     }
 
 
+    HandlerThread handlerThread;
+
     void startHandlerThread() {
-        HandlerThread handlerThread = new HandlerThread("MyHandlerThread");
+        handlerThread = new HandlerThread("MyHandlerThread");
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
         new Handler(looper);
@@ -2124,6 +2133,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             messageHandler.removeCallbacksAndMessages(null);
             messageHandler = null;
         }
+        handlerThread.quit();
 
         super.onDestroy();
 

@@ -1,6 +1,7 @@
 package com.welritia.kalinitidi;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -30,6 +31,8 @@ public class LoginActivity extends BaseActivity {
 
     public static boolean initialized;
 
+    private final Handler openHandler = new Handler();
+
     private void openDashboard() {
         startActivity(new Intent(LoginActivity.this, DashBoard_Screen.class));
         overridePendingTransition(R.anim.from_righttoleft, 0);
@@ -37,7 +40,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void openDashboardDelayed() {
-        new Handler().postDelayed(this::openDashboard, 3700);
+        openHandler.postDelayed(this::openDashboard, 3700);
     }
 
     @SuppressLint("HardwareIds")
@@ -60,6 +63,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 Log.e(tag, "onError: ");
+                new AlertDialog.Builder(LoginActivity.this).setTitle("Error").setMessage("The game could not start.")
+                        .setCancelable(false).setPositiveButton("Retry", (dialog, which) -> InitManager.getInstance().init(this)).show();
             }
 
             @Override
@@ -116,6 +121,11 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        openHandler.removeCallbacksAndMessages(null);
+        // Only the instance that set up the app releases it
+        if (adController == null) {
+            return;
+        }
         try {
             adController.release();
         } catch (Exception ex) {

@@ -362,6 +362,11 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
+        // Only the local player's chips and statistics are stored here
+        if (!PreferenceManager.getId().equals(id)) {
+            return;
+        }
+
         nameText.setText("" + PreferenceManager.getUserName());
         this.chipsText.setText("" + PreferenceManager.formatNumber(PreferenceManager.getChips() + ""));
 
@@ -512,9 +517,8 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
 
         if (requestCode == GALLERY_REQUEST_CODE) {
 
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto1);
+            try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                 FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto1)) {
                 copyStream(inputStream, fileOutputStream);
                 fileOutputStream.close();
                 inputStream.close();
@@ -627,7 +631,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
                 nameEditor.setText("" + PreferenceManager.getUserName());
                 nameEditor.setVisibility(View.VISIBLE);
                 editNameButton.setImageResource(R.drawable.btn_check);
-            } else if (nameEditor.getText() == null || nameEditor.getText().toString().equals("") || nameEditor.getText().toString().isEmpty()) {
+            } else if (nameEditor.getText() == null || nameEditor.getText().toString().equals("") || nameEditor.getText().toString().trim().isEmpty()) {
                 nameEditor.setVisibility(View.INVISIBLE);
                 nameText.setText("" + PreferenceManager.getUserName());
                 nameText.setVisibility(View.VISIBLE);

@@ -181,6 +181,9 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 							.setBackgroundResource(R.drawable.ic_vibrate_off);
 					vibrateLabel.setText("Vibrate Off");
 				} else {
+					vibrateCheckBox.setOnCheckedChangeListener(null);
+					vibrateCheckBox.setChecked(false);
+					vibrateCheckBox.setOnCheckedChangeListener(this);
 					this.appHelper.showAlert(this, "Please Enable It From Device Setting",
 							"Alert", Boolean.FALSE, 0);
 				}
@@ -266,6 +269,8 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 					System.out
 							.println("please check below error log");
 					e.printStackTrace();
+					this.appHelper.showAlert(this, "No mail app is available.",
+							"Alert", Boolean.FALSE, 0);
 				}
 			} else {
 				this.appHelper

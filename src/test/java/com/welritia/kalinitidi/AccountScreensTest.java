@@ -14,12 +14,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +142,15 @@ public class AccountScreensTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved, size);
         assertEquals(size.outWidth, size.outHeight);
+        DashBoard_Screen dashboard = Robolectric.buildActivity(DashBoard_Screen.class).create().get();
+        Drawable shown = ((ImageView) dashboard.findViewById(R.id.profile_image)).getDrawable();
+        assertFalse(((BitmapDrawable) shown).getBitmap().isRecycled());
+
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), ProfileScreen.class)
+                .putExtra("MyProfile", false).putExtra("ID", "another player");
+        ProfileScreen theirs = Robolectric.buildActivity(ProfileScreen.class, other).setup().get();
+        assertEquals("", ((TextView) theirs.findViewById(R.id.mychips_text)).getText().toString());
+        assertEquals("", ((TextView) theirs.findViewById(R.id.games_won_value)).getText().toString());
     }
 
     private static View row(BuyChips store, int position) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -154,6 +155,10 @@ public class RewardsTest {
         long chips = PreferenceManager.getChips();
         tap(dashboard, R.id.videoAdframe);
         assertEquals(chips + PreferenceManager.getVReward(), PreferenceManager.getChips());
+        DashBoard_Screen.messageHandler.sendMessage(Message.obtain(null, 7500, 1000, 0));  // a reward to double
+        chips = PreferenceManager.getChips();
+        tap(dashboard, R.id.videoAdframe);
+        assertEquals(chips + 2000, PreferenceManager.getChips());
 
         Intent magicBox = new Intent(RuntimeEnvironment.getApplication(), Magic_bonus.class).putExtra("collect", 1000L);
         Magic_bonus magic = Robolectric.buildActivity(Magic_bonus.class, magicBox).setup().get();

@@ -51,6 +51,11 @@ public class AdLoader {
             return this;
         }
 
+        /** The stand-in answers every load with an ad, so it never calls the listener's failure. */
+        public Builder withAdListener(AdListener listener) {
+            return this;
+        }
+
         public AdLoader build() {
             return new AdLoader(this);
         }

@@ -23,6 +23,10 @@ public class NativeAd {
         return icon;
     }
 
+    /** Releases the ad; the stand-in holds nothing more than its headline and icon. */
+    public void destroy() {
+    }
+
     public static class Image {
 
         private final Drawable drawable;
