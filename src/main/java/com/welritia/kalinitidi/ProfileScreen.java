@@ -520,8 +520,6 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
             try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
                  FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto1)) {
                 copyStream(inputStream, fileOutputStream);
-                fileOutputStream.close();
-                inputStream.close();
 
                 startCrop();
             } catch (Exception e) {
