@@ -1112,7 +1112,9 @@ public class ActionChooser {
                             return choice;
                         }
                     }
-                    table.findLowestCardOfSuit(hand, leadSuit);
+                    String choice = table.findLowestCardOfSuit(hand, leadSuit);
+                    resetLastTile();
+                    return choice;
                 }
             }
             if (leadSuit.equals("K") && leadRank.equals("3")) {
@@ -1178,6 +1180,7 @@ public class ActionChooser {
                 if (leadRank.equals("14")) {
                     if (table.getRank(table.findCardAboveRank(hand, leadSuit, leadRank)) == 14 && isEnd && table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
+                        resetLastTile();
                         return table.getRank(choice) == 14 && table.hasCardMatchingBoth(hand, "5", leadSuit) ? table.findCardContainingBoth(hand, "5", leadSuit) : choice;
                     }
                 }
@@ -1265,7 +1268,7 @@ public class ActionChooser {
             if (!leadRank.equals("10") && !leadRank.equals("11") && !leadRank.equals("12") && !leadRank.equals("13") && !leadRank.equals("14")
                     && !leadRank.equals("5")) {
                 if (leadRank.equals("3") && leadSuit.equals("K")) {
-                    if (table.hasAceOfSuit(hand, leadSuit)) {
+                    if (table.hasAceOfSuit(hand, table.trumpSuit)) {
                         String choice = table.findAceOfSuit(hand, table.trumpSuit);
                         resetLastTile();
                         return choice;
@@ -1279,7 +1282,9 @@ public class ActionChooser {
                     return table.findHighestCardOfSuit(hand, table.trumpSuit);
                 }
                 if (table.hasNonSpecialCardOfSuit(hand, table.trumpSuit)) {
-                    table.pickNonSpecialCardOfSuit(hand, table.trumpSuit);
+                    String choice = table.pickNonSpecialCardOfSuit(hand, table.trumpSuit);
+                    resetLastTile();
+                    return choice;
                 }
                 String choice = table.findLowestRankCard(hand);
                 if (choice.contains("K-3")) {
@@ -1866,7 +1871,7 @@ public class ActionChooser {
                             resetLastTile();
                             return choice;
                         }
-                        String choice = table.findLowestCardOfSuit(hand, leadSuit);
+                        String choice = table.findLowestCardOfSuit(hand, table.trumpSuit);
                         if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                             String alternative = table.findCardAboveRank(hand, "K", "4");
                             resetLastTile();

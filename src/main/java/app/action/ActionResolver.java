@@ -626,7 +626,7 @@ public class ActionResolver {
                 if (CARD.contains("K-3")) {
                     DebugLog.log("ROBOT FIFTH 81 ");
                     if (state.hasCardAbove(cards, "N", "3")) {
-                        state.findCardAboveRank(cards, "N", "3");
+                        CARD = state.findCardAboveRank(cards, "N", "3");
                     }
                 }
                 DebugLog.log("ROBOT FIFTH 82 ");
@@ -686,7 +686,7 @@ public class ActionResolver {
             String CARD = state.findLowestCard(cards);
             if (CARD.contains("K-3")) {
                 DebugLog.log("ROBOT FIFTH 96 ");
-                state.findCardAboveRank(cards, "N", "3");
+                CARD = state.findCardAboveRank(cards, "N", "3");
             }
             DebugLog.log("ROBOT FIFTH 97 ");
             clearSelection();
@@ -2018,7 +2018,9 @@ public class ActionResolver {
 							return highCard;
 						}
 					}
-					state.findLowestCardOfSuit(hand, c1Suit);
+					String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
+					clearSelection();
+					return lowCard;
 				}
 			} else if (state.canRaise) {
 				if (!excludedB.equals("N")) {
@@ -2065,7 +2067,9 @@ public class ActionResolver {
 							return highCard;
 						}
 					}
-					state.findLowestCardOfSuit(hand, c1Suit);
+					String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
+					clearSelection();
+					return lowCard;
 				}
 			}
 			if (c1Suit.equals("K") && rnk.equals("3")) {
@@ -2139,6 +2143,7 @@ public class ActionResolver {
 				if (rnk.equals("14")) {
 					if (state.getRank(state.findCardAboveRank(hand, c1Suit, rnk)) == 14 && isBelow && state.hasCardAbove(hand, c1Suit, "10")) {
 						String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						clearSelection();
 						return state.getRank(highCard) == 14 && state.hasCardMatchingBoth(hand, "5", c1Suit) ? state.findCardContainingBoth(hand, "5", c1Suit) : highCard;
 					}
 				}
@@ -2225,9 +2230,9 @@ public class ActionResolver {
 		}
 		if (state.hasCardContaining(hand, state.trumpSuit)) {
 			if (!rnk.equals("10") && !rnk.equals("11") && !rnk.equals("12") && !rnk.equals("13") && !rnk.equals("14") && !rnk.equals("5")) {
-				// Low-value lead: dispose of a low card
+				// Low-value lead: cut with a trump other than the K-3, else dispose of a low card
 				if (rnk.equals("3") && c1Suit.equals("K")) {
-					if (state.hasAceOfSuit(hand, c1Suit)) {
+					if (state.hasAceOfSuit(hand, state.trumpSuit)) {
 						String aceCard = state.findAceOfSuit(hand, state.trumpSuit);
 						clearSelection();
 						return aceCard;
@@ -2241,7 +2246,9 @@ public class ActionResolver {
 					return state.findHighestCardOfSuit(hand, state.trumpSuit);
 				}
 				if (state.hasNonSpecialCardOfSuit(hand, state.trumpSuit)) {
-					state.pickNonSpecialCardOfSuit(hand, state.trumpSuit);
+					String lowCard = state.pickNonSpecialCardOfSuit(hand, state.trumpSuit);
+					clearSelection();
+					return lowCard;
 				}
 				String lowCard = state.findLowestRankCard(hand);
 				if (lowCard.contains("K-3")) {
@@ -4007,7 +4014,7 @@ public class ActionResolver {
                             return bestCard;
                         }
 
-                        String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                        String bestCard = state.findLowestCardOfSuit(deck, state.trumpSuit);
                         if(bestCard.contains("K-3")) {
                             if(state.hasCardAbove(deck, "K", "4")) {
                                 bestCard = state.findCardAboveRank(deck, "K", "4");
@@ -4055,7 +4062,7 @@ public class ActionResolver {
                             return bestCard;
                         }
 
-                        String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                        String bestCard = state.findLowestCardOfSuit(deck, state.trumpSuit);
                         if(bestCard.contains("K-3")) {
                             if(state.hasCardAbove(deck, "K", "4")) {
                                 bestCard = state.findCardAboveRank(deck, "K", "4");

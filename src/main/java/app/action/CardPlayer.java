@@ -1128,7 +1128,9 @@ public class CardPlayer {
                             return result;
                         }
                     }
-                    game.findLowestCardOfSuit(hand, leadSuit);
+                    String result = game.findLowestCardOfSuit(hand, leadSuit);
+                    resetLastCall();
+                    return result;
                 }
             }
             if (leadSuit.equals("K") && leadRank.equals("3")) {
@@ -1275,7 +1277,7 @@ public class CardPlayer {
             if (!leadRank.equals("10") && !leadRank.equals("11") && !leadRank.equals("12") && !leadRank.equals("13") && !leadRank.equals("14")
                     && !leadRank.equals("5")) {
                 if (leadRank.equals("3") && leadSuit.equals("K")) {
-                    if (game.hasAceOfSuit(hand, leadSuit)) {
+                    if (game.hasAceOfSuit(hand, game.trumpSuit)) {
                         String result = game.findAceOfSuit(hand, game.trumpSuit);
                         resetLastCall();
                         return result;
@@ -1289,7 +1291,9 @@ public class CardPlayer {
                     return game.findHighestCardOfSuit(hand, game.trumpSuit);
                 }
                 if (game.hasNonSpecialCardOfSuit(hand, game.trumpSuit)) {
-                    game.pickNonSpecialCardOfSuit(hand, game.trumpSuit);
+                    String result = game.pickNonSpecialCardOfSuit(hand, game.trumpSuit);
+                    resetLastCall();
+                    return result;
                 }
                 String result = game.findLowestRankCard(hand);
                 if (result.contains("K-3")) {
@@ -1801,7 +1805,7 @@ public class CardPlayer {
                             resetLastCall();
                             return result;
                         }
-                        String result = game.findLowestCardOfSuit(hand, leadSuit);
+                        String result = game.findLowestCardOfSuit(hand, game.trumpSuit);
                         if (result.contains("K-3")) {
                             String selectedCard = game.findCardAboveRank(hand, "K", "4");
                             resetLastCall();

@@ -192,4 +192,49 @@ public class EngineTest {
         game.playedCards.addAll(Arrays.asList("L-9", "L-4", "L-14", "L-6", "L-7"));
         assertEquals("L-3", game.turnHelper.resolvePick(2));
     }
+    @Test
+    public void underThePartnersTrumpAThirdSeatThatCannotFollowPlaysItsLowestTrump() {
+        // seat 2 plays third after 4 and 1; seat 1, its partner, cuts the spade lead with the L-12
+        game.bidValues.addAll(Arrays.asList(2, 1));
+        game.scores.addAll(Arrays.asList(3, 4));
+        game.canPass = true;
+        table("L", "K-14", "K-14", 3);
+        game.bidCount = 4;
+        game.playedCards.addAll(Arrays.asList("S-9", "L-12"));
+        game.southHand.addAll(Arrays.asList("F-2", "L-3", "L-4"));
+        assertEquals("L-3", game.adsHelper.pickCard(2));
+        game.westHand.addAll(Arrays.asList("F-2", "L-3", "L-4"));
+        assertEquals("L-3", game.scorer.chooseForSeat(2));
+
+        // six seats: seat 2 plays third after 6 and 1; seat 1 is its first, then its second teammate
+        sixSeats();
+        game.canRaise = true;
+        game.bidCount = 6;
+        game.bidValues.clear();
+        game.bidValues.addAll(Arrays.asList(2, 1, 4));
+        game.scores.clear();
+        game.scores.addAll(Arrays.asList(3, 5, 6));
+        assertEquals("L-3", game.turnHelper.resolvePick(2));
+        game.bidValues.set(1, 4);
+        game.bidValues.set(2, 1);
+        assertEquals("L-3", game.turnHelper.resolvePick(2));
+    }
+
+    @Test
+    public void aFifthSeatKeepsTheThreeOfKWhenItHasAHigherCardToGive() {
+        // seat 2 plays fifth after 4, 5, 6 and 1; seat 5 has cut the spade lead
+        sixSeats();
+        table("L", "K-14", "S-14", 3);
+        game.bidCount = 4;
+        game.playedCards.addAll(Arrays.asList("S-9", "L-10", "S-2", "S-4"));
+        game.southHand.addAll(Arrays.asList("K-3", "L-4"));
+        // the teams are not known yet
+        assertEquals("L-4", game.turnHelper.resolvePick(2));
+        // the teams are known: 2, 3 and 6 against 1, 4 and 5
+        game.canPass = true;
+        game.canRaise = true;
+        game.bidValues.addAll(Arrays.asList(2, 3, 6));
+        game.scores.addAll(Arrays.asList(1, 4, 5));
+        assertEquals("L-4", game.turnHelper.resolvePick(2));
+    }
 }
