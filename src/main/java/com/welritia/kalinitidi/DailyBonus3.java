@@ -335,7 +335,7 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacksAndMessages(handler);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         releaseViews();

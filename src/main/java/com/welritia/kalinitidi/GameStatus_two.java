@@ -688,9 +688,9 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					layoutThreePlayers();
 
 					userImages[2].setBorderColor(Color.RED);
-					userImages[3].setBorderColor(Color.GREEN);
+					userImages[3].setBorderColor(Color.RED);
 					userImages[1].setBorderColor(Color.RED);
-					userImages[0].setBorderColor(Color.RED);
+					userImages[0].setBorderColor(Color.GREEN);
 					tagYouImages[0].setVisibility(View.VISIBLE);
 					tagYouImages[1].setVisibility(View.GONE);
 					tagYouImages[2].setVisibility(View.GONE);
@@ -728,10 +728,10 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 				} else if (myTeam.size() == 3) {
 					layoutFourPlayers();
 
-					userImages[2].setBorderColor(Color.RED);
-					userImages[3].setBorderColor(Color.GREEN);
-					userImages[1].setBorderColor(Color.RED);
-					userImages[0].setBorderColor(Color.RED);
+					userImages[2].setBorderColor(Color.GREEN);
+					userImages[3].setBorderColor(Color.RED);
+					userImages[1].setBorderColor(Color.GREEN);
+					userImages[0].setBorderColor(Color.GREEN);
 
 					tagYouImages[0].setVisibility(View.VISIBLE);
 					tagYouImages[1].setVisibility(View.GONE);
@@ -1575,12 +1575,12 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 		try {
 			if (isMeWinner) {
 
-				userImages6[5].setBorderColor(Color.GREEN);
-				userImages6[0].setBorderColor(Color.RED);
-				userImages6[1].setBorderColor(Color.RED);
-				userImages6[2].setBorderColor(Color.RED);
-				userImages6[3].setBorderColor(Color.RED);
-				userImages6[4].setBorderColor(Color.RED);
+				userImages6[5].setBorderColor(Color.RED);
+				userImages6[0].setBorderColor(Color.GREEN);
+				userImages6[1].setBorderColor(Color.GREEN);
+				userImages6[2].setBorderColor(Color.GREEN);
+				userImages6[3].setBorderColor(Color.GREEN);
+				userImages6[4].setBorderColor(Color.GREEN);
 
 				int one = Integer.valueOf(playerData.get(myTeam.get(1) - 2).get(
 						gameConfig.imageKey));
@@ -2780,10 +2780,12 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 							+ isNetworkAvailable());
 					gameConfig.showAlert(
 									this,
-									"No network is available. \nPlease check your network connections.",
-									"No Internet Available", false, 0);
+									"Video Loading process is running...",
+									"Please wait", false, 0);
 				}
 
+			} else {
+				gameConfig.showAlert(this, "No network is available. \nPlease check your network connections.", "No Internet Available", false, 0);
 			}
 		}
 	}

@@ -81,7 +81,9 @@ public class LostRewardActivity extends BaseActivity {
                 DashBoard_Screen.rewardedAd.show(this);
                 appContext.logEvent("watch video you lost screen");
             } else {
-                DashBoard_Screen.rewardedAd.loadAd();
+                if (DashBoard_Screen.rewardedAd != null) {
+                    DashBoard_Screen.rewardedAd.loadAd();
+                }
                 showVideoDialog();
             }
         } else {

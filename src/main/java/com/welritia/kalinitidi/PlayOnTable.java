@@ -375,7 +375,7 @@ public void onClick(View v)
 		int maxBootPossible = myData.bootValue;
 		long bal = PreferenceManager.getChips();
 
-		if (bal >= 3 * maxBootPossible) {
+		if (bal >= 2 * maxBootPossible) {
 
 			myData.gameType = selectedOption;
 			myData.bootValue = maxBootPossible;
@@ -435,6 +435,10 @@ public void onClick(View v)
 
 		myData.bindActivity(this);
 
+		if (insufficientChips && PreferenceManager.getChips() >= 1000) {
+			insufficientChips = false;
+			configureSeekBar();
+		}
 	}
 
 	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)

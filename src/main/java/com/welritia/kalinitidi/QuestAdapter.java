@@ -227,8 +227,6 @@ public class QuestAdapter extends BaseAdapter {
 				normalRewards.claim(taskIds[selectedIndex]);
 				AppConfig.rewardedChips = String.valueOf(
 						chips[selectedIndex] * 2);
-				normalRewards.claim(
-						taskIds[selectedIndex]);
 				Message m1 = new Message();
 				m1.arg1 = 0;
 				m1.obj = String.valueOf(chips[selectedIndex] * 2);
@@ -433,8 +431,8 @@ public class QuestAdapter extends BaseAdapter {
 
 					selectedIndex = position;
 					selectedHolder = (ViewHolder) v.getTag();
-					if (holder.doubleClaimButton.getAnimation() != null) {
-						holder.doubleClaimButton.clearAnimation();
+					if (selectedHolder.doubleClaimButton.getAnimation() != null) {
+						selectedHolder.doubleClaimButton.clearAnimation();
 					}
 
 				} else {

@@ -364,6 +364,8 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		pulseIndex = 0;
+		pulseAnimatorSet.cancel();
 		bannerFrame.removeAllViews();
 		
 		recycleViews(mainFrame);

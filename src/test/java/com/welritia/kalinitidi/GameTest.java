@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -28,9 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import lib.billing.BillingManager;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /** Whole games at the table, started as a user starts them, the user's cards played by clicks; then its rules. */
@@ -138,6 +145,55 @@ public class GameTest {
                 ((TextView) lost.findViewById(R.id.title_txt)).getText().toString());
         assertEquals(AppConfig.chipsFormatter.format(Math.abs(change)),
                 ((TextView) lost.findViewById(R.id.total_no_chip)).getText().toString());
+        DashBoard_Screen.rewardedAd = null;  // the video asked for before the dashboard has made its ad
+        lost.findViewById(R.id.btn_watch_video).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.di_title).isShown());
+    }
+
+    /** The colour of the border a result picture draws. */
+    private static int border(GameStatus_two status, String id) {
+        View picture = status.findViewById(status.getResources().getIdentifier(id, "id", status.getPackageName()));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        picture.layout(0, 0, 100, 100);
+        picture.draw(canvas);
+        return shadowOf(canvas).getDrawnCircle(0).paint.getColor();
+    }
+
+    private static GameStatus_two wonResult(int decks, Integer... myTeam) {
+        AppConfig.getInstance().gameType = decks;
+        ArrayList<Integer> oppoTeam = new ArrayList<>();
+        ArrayList<HashMap<String, String>> data = new ArrayList<>();
+        for (int seat = 2; seat <= (decks == 3 ? 6 : 4); seat++) {
+            if (!Arrays.asList(myTeam).contains(seat)) {
+                oppoTeam.add(seat);
+            }
+            HashMap<String, String> player = new HashMap<>();
+            player.put(AppConfig.getInstance().nameKey, "Bot" + seat);
+            player.put(AppConfig.getInstance().imageKey, "0");
+            data.add(player);
+        }
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), GameStatus_two.class)
+                .putExtra("MY_TEAM", new ArrayList<>(Arrays.asList(myTeam))).putExtra("OPPO_TEAM", oppoTeam)
+                .putExtra("WINNER", true).putExtra("DATA", data);
+        return Robolectric.buildActivity(GameStatus_two.class, result).setup().get();
+    }
+
+    @Test
+    public void resultScreenBordersTheWinnersGreenAndTheLosersRed() {
+        // four players: the user wins alone, or with two others against one
+        GameStatus_two status = wonResult(1, 1);
+        assertEquals(Color.GREEN, border(status, "user_image1"));
+        assertEquals(Color.RED, border(status, "user_image2"));
+        assertEquals(Color.RED, border(status, "user_image4"));
+        status = wonResult(1, 1, 2, 4);
+        assertEquals(Color.GREEN, border(status, "user_image1"));
+        assertEquals(Color.GREEN, border(status, "user_image3"));
+        assertEquals(Color.RED, border(status, "user_image4"));
+        // six players: a team of five with the user wins against one
+        status = wonResult(3, 1, 2, 3, 5, 6);
+        assertEquals(Color.GREEN, border(status, "user_image16"));
+        assertEquals(Color.GREEN, border(status, "user_image56"));
+        assertEquals(Color.RED, border(status, "user_image66"));
     }
 
     @Test
@@ -152,10 +208,24 @@ public class GameTest {
         assertEquals(2, AppConfig.getInstance().gameType);
 
         PreferenceManager.setChips(800);
-        PlayOnTable poor = Robolectric.buildActivity(PlayOnTable.class).setup().get();
+        ActivityController<PlayOnTable> poorTable = Robolectric.buildActivity(PlayOnTable.class).setup();
+        PlayOnTable poor = poorTable.get();
         assertEquals("Out of Chips", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
-        assertEquals(BuyChips.class.getName(), shadowOf(poor).getNextStartedActivity().getComponent().getClassName());
+        Intent buy = shadowOf(poor).getNextStartedActivity();
+        assertEquals(BuyChips.class.getName(), buy.getComponent().getClassName());
+
+        // chips bought there: back at the private table, the table is made
+        BuyChips store = Robolectric.buildActivity(BuyChips.class, buy).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingManager.approveNextPurchase();
+        GridView products = store.findViewById(R.id.chips_list);
+        products.getAdapter().getView(3, null, products).findViewById(R.id.price).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        poorTable.pause().resume();
+        idleFor(1500);
+        poor.findViewById(R.id.btn_create_table).performClick();
+        assertEquals(PlayingActivity.class.getName(), shadowOf(poor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -171,11 +241,23 @@ public class GameTest {
                 return true;
             }
         };
-        SelectDeck_Activity select = Robolectric.buildActivity(SelectDeck_Activity.class).create().start().resume().get();
+        ActivityController<SelectDeck_Activity> controller = Robolectric.buildActivity(SelectDeck_Activity.class).create().start().resume();
+        SelectDeck_Activity select = controller.get();
         select.findViewById(R.id.play_now_3).performClick();
         assertTrue(select.isFinishing());
         assertEquals(PlayingActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, AppConfig.getInstance().gameType);
+
+        // once the screen is gone, its icons pulse no more
+        View[] icons = {select.findViewById(R.id.play_now_1_icn), select.findViewById(R.id.play_now_2_icn), select.findViewById(R.id.play_now_3_icn)};
+        controller.pause().stop().destroy();
+        float[] scales = {icons[0].getScaleX(), icons[1].getScaleX(), icons[2].getScaleX()};
+        for (int task = 0; task < 150; task++) {  // a pulse begins a second on, some 70 frames
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            for (int i = 0; i < icons.length; i++) {
+                assertEquals(scales[i], icons[i].getScaleX(), 0);
+            }
+        }
     }
 
     @Test
