@@ -192,6 +192,7 @@ public class EngineTest {
         game.playedCards.addAll(Arrays.asList("L-9", "L-4", "L-14", "L-6", "L-7"));
         assertEquals("L-3", game.turnHelper.resolvePick(2));
     }
+
     @Test
     public void underThePartnersTrumpAThirdSeatThatCannotFollowPlaysItsLowestTrump() {
         // seat 2 plays third after 4 and 1; seat 1, its partner, cuts the spade lead with the L-12
