@@ -1,8 +1,10 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+
 public interface InterstitialListener {
     void onAdLoaded();
-    void onAdFailed(com.google.android.gms.ads.a error);
+    void onAdFailed(AdError error);
     void onAdShown();
     void onAdDismissed();
 }

@@ -6,9 +6,12 @@ import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.welritia.kalinitidi.R;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads and shows interstitial ads and reports their state to a listener.
@@ -18,9 +21,9 @@ public class InterstitialManager {
     private final String tag = InterstitialManager.class.getSimpleName();
     private final Activity activity;
 
-    private com.google.android.gms.ads.e0.a interstitialAd;
-    private com.google.android.gms.ads.e0.b_2 loadCallback;
-    private m contentCallback;
+    private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback loadCallback;
+    private FullScreenContentCallback contentCallback;
     private final InterstitialListener listener;
     private boolean adLoaded = false;
 
@@ -32,10 +35,10 @@ public class InterstitialManager {
 
     private void setupCallbacks() {
 
-        contentCallback = new m() {
+        contentCallback = new FullScreenContentCallback() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
                 Log.e(tag, "onAdDismissedFullScreenContent: ");
                 adLoaded = false;
                 interstitialAd = null;
@@ -44,17 +47,17 @@ public class InterstitialManager {
             }
 
             @Override
-            public void b(com.google.android.gms.ads.a adError) {
-                super.b(adError);
-                Log.e(tag, "onAdFailedToShowFullScreenContent: " + adError.c());
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                super.onAdFailedToShowFullScreenContent(adError);
+                Log.e(tag, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 adLoaded = false;
                 interstitialAd = null;
                 listener.onAdFailed(adError);
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
                 Log.e(tag, "onAdShowedFullScreenContent: ");
                 adLoaded = false;
                 interstitialAd = null;
@@ -62,22 +65,22 @@ public class InterstitialManager {
             }
         };
 
-        loadCallback = new com.google.android.gms.ads.e0.b_2() {
+        loadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void a(o adError) {
-                super.a(adError);
-                Log.e(tag, "onAdFailedToLoad: " + adError.c());
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
+                Log.e(tag, "onAdFailedToLoad: " + adError.getMessage());
                 adLoaded = false;
                 interstitialAd = null;
                 listener.onAdFailed(adError);
             }
 
             @Override
-            public void b(com.google.android.gms.ads.e0.a ad) {
-                super.b(ad);
+            public void onAdLoaded(InterstitialAd ad) {
+                super.onAdLoaded(ad);
                 Log.e(tag, "onAdLoaded: ");
                 interstitialAd = ad;
-                interstitialAd.b(contentCallback);
+                interstitialAd.setFullScreenContentCallback(contentCallback);
                 adLoaded = true;
                 listener.onAdLoaded();
             }
@@ -102,16 +105,16 @@ public class InterstitialManager {
     /** Loads a new interstitial ad when the network is available */
     public void loadAd() {
         if (isNetworkAvailable(activity)) {
-            f_2 adRequest = new f_2.a().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             String adId = activity.getResources().getString(R.string.interstitial_ads_id);
-            com.google.android.gms.ads.e0.a.a(activity, adId, adRequest, loadCallback);
+            InterstitialAd.load(activity, adId, adRequest, loadCallback);
         }
     }
 
     /** Shows the loaded ad, if any */
     public void show(Activity currentActivity) {
         if (interstitialAd != null && isAdReady()) {
-            interstitialAd.c(currentActivity);
+            interstitialAd.show(currentActivity);
         }
     }
 }

@@ -1,11 +1,12 @@
 package ads;
 
-import com.google.android.gms.ads.i0.a;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface RewardListener {
     void onAdLoaded();
-    void onAdFailed(com.google.android.gms.ads.a error);
+    void onAdFailed(AdError error);
     void onAdShown();
-    void onUserEarnedReward(a reward);
+    void onUserEarnedReward(RewardItem reward);
     void onAdDismissed(boolean isRewarded);
 }

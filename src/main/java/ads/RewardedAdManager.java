@@ -6,10 +6,14 @@ import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.welritia.kalinitidi.R;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Loads and shows rewarded ads and reports their state to a listener.
@@ -19,10 +23,10 @@ public class RewardedAdManager {
     private final Context context;
     final String tag = RewardedAdManager.class.getSimpleName();
 
-    private com.google.android.gms.ads.i0.b_2 rewardedAd;
-    private m fullScreenCallback;
-    private com.google.android.gms.ads.i0.d_2 loadCallback;
-    private s rewardListener;
+    private RewardedAd rewardedAd;
+    private FullScreenContentCallback fullScreenCallback;
+    private RewardedAdLoadCallback loadCallback;
+    private OnUserEarnedRewardListener rewardListener;
 
     private final RewardListener listener;
     private boolean rewardEarned = false;
@@ -37,10 +41,10 @@ public class RewardedAdManager {
     /** Initialize all ad callbacks */
     private void setupCallbacks() {
 
-        fullScreenCallback = new m() {
+        fullScreenCallback = new FullScreenContentCallback() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
                 Log.e(tag, "onAdDismissedFullScreenContent: ");
                 listener.onAdDismissed(rewardEarned);
                 rewardedAd = null;
@@ -50,10 +54,10 @@ public class RewardedAdManager {
             }
 
             @Override
-            public void b(com.google.android.gms.ads.a adError) {
-                super.b(adError);
-                Log.e(tag, "onAdFailedToShowFullScreenContent: " + adError.c());
-                if (adError.c().contains("The ad is not ready.")) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                super.onAdFailedToShowFullScreenContent(adError);
+                Log.e(tag, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                if (adError.getMessage().contains("The ad is not ready.")) {
                     loadAd();
                 }
                 rewardedAd = null;
@@ -63,8 +67,8 @@ public class RewardedAdManager {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
                 Log.e(tag, "onAdShowedFullScreenContent: ");
                 rewardEarned = false;
                 rewardedAd = null;
@@ -73,10 +77,10 @@ public class RewardedAdManager {
             }
         };
 
-        loadCallback = new com.google.android.gms.ads.i0.d_2() {
+        loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(o adError) {
-                super.a(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 Log.e(tag, "onAdFailedToLoad: ");
                 adLoaded = false;
                 rewardEarned = false;
@@ -85,11 +89,11 @@ public class RewardedAdManager {
             }
 
             @Override
-            public void b(com.google.android.gms.ads.i0.b_2 ad) {
-                super.b(ad);
+            public void onAdLoaded(RewardedAd ad) {
+                super.onAdLoaded(ad);
                 Log.e(tag, "onAdLoaded: ");
                 RewardedAdManager.this.rewardedAd = ad;
-                RewardedAdManager.this.rewardedAd.b(fullScreenCallback);
+                RewardedAdManager.this.rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 adLoaded = true;
                 rewardEarned = false;
                 listener.onAdLoaded();
@@ -107,7 +111,7 @@ public class RewardedAdManager {
                 && cm.getActiveNetworkInfo().isConnected();
     }
 
-    private void onUserEarnedReward(com.google.android.gms.ads.i0.a reward) {
+    private void onUserEarnedReward(RewardItem reward) {
         Log.e(tag, "onUserEarnedReward: ");
         rewardEarned = true;
         listener.onUserEarnedReward(reward);
@@ -120,16 +124,16 @@ public class RewardedAdManager {
     /** Loads a new rewarded ad when the network is available */
     public void loadAd() {
         if (isNetworkAvailable(context)) {
-            f_2 adRequest = new f_2.a().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             String adId = context.getResources().getString(R.string.video_ads_id);
-            com.google.android.gms.ads.i0.b_2.a(context, adId, adRequest, loadCallback);
+            RewardedAd.load(context, adId, adRequest, loadCallback);
         }
     }
 
     /** Shows the loaded rewarded ad when the network is available */
     public void show(Activity activity) {
         if (isNetworkAvailable(context) && rewardedAd != null && adLoaded) {
-            rewardedAd.c(activity, rewardListener);
+            rewardedAd.show(activity, rewardListener);
         }
     }
 }

@@ -35,9 +35,9 @@ public class AdManagersTest {
     private RewardListener rewardRecorder() {
         return new RewardListener() {
             public void onAdLoaded() { events.add("loaded"); }
-            public void onAdFailed(com.google.android.gms.ads.a error) { events.add("failed"); }
+            public void onAdFailed(com.google.android.gms.ads.AdError error) { events.add("failed"); }
             public void onAdShown() { events.add("shown"); }
-            public void onUserEarnedReward(com.google.android.gms.ads.i0.a reward) { events.add("reward"); }
+            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) { events.add("reward"); }
             public void onAdDismissed(boolean isRewarded) { events.add("dismissed " + isRewarded); }
         };
     }
@@ -45,7 +45,7 @@ public class AdManagersTest {
     private InterstitialListener interstitialRecorder() {
         return new InterstitialListener() {
             public void onAdLoaded() { events.add("loaded"); }
-            public void onAdFailed(com.google.android.gms.ads.a error) { events.add("failed"); }
+            public void onAdFailed(com.google.android.gms.ads.AdError error) { events.add("failed"); }
             public void onAdShown() { events.add("shown"); }
             public void onAdDismissed() { events.add("dismissed"); }
         };

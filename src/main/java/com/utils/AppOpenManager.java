@@ -3,10 +3,10 @@ package com.utils;
 import android.app.Activity;
 import android.app.Application;
 
-import com.google.android.gms.ads.e0.a;
-import com.google.android.gms.ads.e0.b_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welritia.kalinitidi.R;
 
 /** The app-open ad of the application: shown as the launcher activity opens, unless remove-ads is bought. */
@@ -23,16 +23,16 @@ public class AppOpenManager {
             return;
         }
         String adId = application.getString(R.string.app_open_ads_id);
-        a.a(activity, adId, new f_2.a().d(), new b_2() {
+        InterstitialAd.load(activity, adId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(a ad) {
-                ad.b(new m() {
+            public void onAdLoaded(InterstitialAd ad) {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         DebugLog.log("AppOpenManager", "onAdShowedFullScreenContent: ");
                     }
                 });
-                ad.c(activity);
+                ad.show(activity);
             }
         });
     }

@@ -50,11 +50,13 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.i0.a;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.service.ExtraKeys;
 import com.service.NotifyUser;
 import com.squareup.picasso.Callback;
@@ -259,7 +261,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             }
 
             @Override
-            public void onUserEarnedReward(a rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.e("CHECK", "onRewarded: ");
                 rewardAdLoaded = false;
                 if (pendingDoubleReward) {
@@ -297,7 +299,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             }
 
             @Override
-            public void onAdFailed(com.google.android.gms.ads.a error) {
+            public void onAdFailed(AdError error) {
                 Log.e("CHECK", "onRewardedVideoAdFailedToLoad: ");
                 if (videoAddDialog != null) {
                     if (videoAddDialog.isShowing()) {
@@ -336,8 +338,8 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             }
 
             @Override
-            public void onAdFailed(com.google.android.gms.ads.a error) {
-                DebugLog.log("DashBoard_Screen", "interstitial failed: " + error.c());
+            public void onAdFailed(AdError error) {
+                DebugLog.log("DashBoard_Screen", "interstitial failed: " + error.getMessage());
             }
 
             @Override
@@ -358,16 +360,16 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         adView.setIconView(adView.findViewById(R.id.icon));
 
         if (nativeAd != null) {
-            if (nativeAd.a() == null) {
+            if (nativeAd.getHeadline() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                headlineView.setText(nativeAd.a());
+                headlineView.setText(nativeAd.getHeadline());
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.b().a());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -918,7 +920,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         AppConfig.dismissDialog(exitDialog);
     }
 
-    private void populateExitAd(ImageView adImage, TemplateView adView, com.google.android.gms.ads.formats.k ad) {
+    private void populateExitAd(ImageView adImage, TemplateView adView, UnifiedNativeAd ad) {
         Log.e("DashBoard_Screen", "ExitConfirm:>>>22222");
         adImage.getLayoutParams().height = appData.screenHeight * 580 / 720;
         adImage.requestLayout();
@@ -1225,7 +1227,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             String adUnitId = getResources().getString(R.string.native_advance_id);
             AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
-            builder.f(nativeAd -> populateExitAd(img_Native_exit, adView, nativeAd));
+            builder.forUnifiedNativeAd(nativeAd -> populateExitAd(img_Native_exit, adView, nativeAd));
 
             AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -163,7 +163,7 @@ public class RewardsTest {
         Intent magicBox = new Intent(RuntimeEnvironment.getApplication(), Magic_bonus.class).putExtra("collect", 1000L);
         Magic_bonus magic = Robolectric.buildActivity(Magic_bonus.class, magicBox).setup().get();
         chips = PreferenceManager.getChips();
-        com.google.android.gms.ads.i0.b_2.closeNextBeforeReward();  // the user closes the video early
+        com.google.android.gms.ads.rewarded.RewardedAd.closeNextBeforeReward();  // the user closes the video early
         tap(magic, R.id.btnwatchvedio);
         assertEquals(chips, PreferenceManager.getChips());
         tap(magic, R.id.btnwatchvedio);

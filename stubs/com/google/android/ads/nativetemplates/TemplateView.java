@@ -5,12 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
 
     private NativeTemplateStyle styles;
-    private k nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +20,7 @@ public class TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(k ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         this.nativeAd = ad;
     }
 }

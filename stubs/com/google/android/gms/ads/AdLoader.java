@@ -7,12 +7,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
 
-    private final k.OnUnifiedNativeAdLoadedListener unifiedListener;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
 
     private AdLoader(Builder builder) {
@@ -24,7 +24,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         Handler handler = new Handler(Looper.getMainLooper());
         if (unifiedListener != null) {
-            handler.post(() -> unifiedListener.onUnifiedNativeAdLoaded(new k()));
+            handler.post(() -> unifiedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd()));
         }
         if (nativeListener != null) {
             handler.post(() -> nativeListener.onNativeAdLoaded(
@@ -34,14 +34,14 @@ public class AdLoader {
 
     public static class Builder {
 
-        private k.OnUnifiedNativeAdLoadedListener unifiedListener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
         private NativeAd.OnNativeAdLoadedListener nativeListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         /** Registers a listener for the old unified native ad. */
-        public Builder f(k.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.unifiedListener = listener;
             return this;
         }

@@ -13,13 +13,11 @@ public class NativeAd {
         this.icon = icon == null ? null : new Image(icon);
     }
 
-    /** The headline. */
-    public String a() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** The icon. */
-    public Image b() {
+    public Image getIcon() {
         return icon;
     }
 
@@ -35,8 +33,7 @@ public class NativeAd {
             this.drawable = drawable;
         }
 
-        /** The drawable. */
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }

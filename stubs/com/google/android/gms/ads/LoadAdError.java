@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (ad service) in stubs/: a load error.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
