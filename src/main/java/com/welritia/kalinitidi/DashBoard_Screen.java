@@ -34,6 +34,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
@@ -58,10 +59,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.service.ExtraKeys;
+import com.service.MessageCodes;
 import com.service.NotifyUser;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
 import com.utils.RoundedImageView;
 import com.utils.NativeAdManager;
@@ -110,7 +111,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     ImageView playNowButton3;
     RelativeLayout nativeAdFrame;
     RelativeLayout adContainer;
-    AlarmManager alarm_Notification;
+    AlarmManager alarmManager;
     BillingManager billingManager;
     ImageView imageBanner;
     ImageView crossBannerButton;
@@ -130,7 +131,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     boolean pendingDoubleReward = false;
     String[] productIds = {"kalinitidichipspack3", "kalinitidichipspack2", "kalinitidichipspack4", "kalinitidichipspack1",
             "kalinitidiremoveads", "kalinitidiremoveads"};
-    private TextView txttutorialtextinfo;
+    private TextView avatarTooltip;
 
     private void startTutorial(View view) {
 
@@ -201,17 +202,17 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                         Log.e("Collect", "Dashboard>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips());
 
                         if (DailyBonus3.handler != null) {
-                            Message temp = new Message();
-                            temp.what = 10083;
-                            DailyBonus3.handler.sendMessage(temp);
+                            Message message = new Message();
+                            message.what = 10083;
+                            DailyBonus3.handler.sendMessage(message);
                         }
                         AppConfig.isDailyBonusVideo = false;
                     } else if (AppConfig.isMysteryBonusVideo) {
 
                         if (Magic_bonus.handler != null) {
-                            Message temp = new Message();
-                            temp.what = 12333;
-                            Magic_bonus.handler.sendMessage(temp);
+                            Message message = new Message();
+                            message.what = 12333;
+                            Magic_bonus.handler.sendMessage(message);
                         }
                         AppConfig.isMysteryBonusVideo = false;
 
@@ -220,9 +221,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
                         Log.e("Collect", "isScoreboardVedio>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips());
                         if (GameStatus_two.messageHandler != null) {
-                            Message temp = new Message();
-                            temp.what = 124742;
-                            GameStatus_two.messageHandler.sendMessage(temp);
+                            Message message = new Message();
+                            message.what = 124742;
+                            GameStatus_two.messageHandler.sendMessage(message);
                         }
                         AppConfig.isScoreboardVideo = false;
 
@@ -420,7 +421,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                     DebugLog.log("KKKKKKKKKKKKKKK>>> Google Play Service >>> REFRECE DATA >>> onresume >>> coverImage11" + coverImage);
                     ((BitmapDrawable) coverImage).getBitmap();
                 } else {
-                    DebugLog.log("KKKKKKKKKKKKKKK>>> Google Play Service >>> REFRECE DATA >>> onresume >>> coverImage22" + ((BitmapDrawable) coverImage));
+                    DebugLog.log("KKKKKKKKKKKKKKK>>> Google Play Service >>> REFRECE DATA >>> onresume >>> coverImage22" + coverImage);
                     BitmapFactory.decodeResource(getResources(), PreferenceManager.getProfilePic());
                 }
 
@@ -462,7 +463,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     }
 
     private void scheduleFirstNotifications() {
-        alarm_Notification = (AlarmManager) getSystemService(ALARM_SERVICE);
+        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         Calendar calendar13 = Calendar.getInstance();
         calendar13.setTimeInMillis(System.currentTimeMillis());
         calendar13.set(Calendar.HOUR_OF_DAY, 13);
@@ -475,10 +476,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         boolean alarmRunning2 = (PendingIntent.getBroadcast(this, 13, myIntent13, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning2) {
-            alarm_Notification.cancel(pendingIntent13);
+            alarmManager.cancel(pendingIntent13);
         }
         pendingIntent13 = PendingIntent.getBroadcast(this, 13, myIntent13, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent13);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent13);
 
 
         calendar13.set(Calendar.HOUR_OF_DAY, 13);
@@ -491,10 +492,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         boolean alarmRunning = (PendingIntent.getBroadcast(this, 14, myIntent14, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning) {
-            alarm_Notification.cancel(pendingIntent14);
+            alarmManager.cancel(pendingIntent14);
         }
         pendingIntent14 = PendingIntent.getBroadcast(this, 14, myIntent14, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent14);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent14);
 
 
         calendar13.set(Calendar.HOUR_OF_DAY, 13);
@@ -507,10 +508,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         boolean alarmRunning3 = (PendingIntent.getBroadcast(this, 30, myIntent30, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning3) {
-            alarm_Notification.cancel(pendingIntent30);
+            alarmManager.cancel(pendingIntent30);
         }
         pendingIntent30 = PendingIntent.getBroadcast(this, 30, myIntent30, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent30);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent30);
 
 
         calendar13.set(Calendar.HOUR_OF_DAY, 13);
@@ -522,10 +523,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 PendingIntent.FLAG_UPDATE_CURRENT);
         boolean alarmRunning4 = (PendingIntent.getBroadcast(this, 31, myIntent31, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning4) {
-            alarm_Notification.cancel(pendingIntent31);
+            alarmManager.cancel(pendingIntent31);
         }
         pendingIntent31 = PendingIntent.getBroadcast(this, 31, myIntent31, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent31);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar13.getTimeInMillis(), pendingIntent31);
         DebugLog.log("DashBoard_Screen", "First Notification setup done................!");
 
     }
@@ -553,7 +554,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
 
     private void scheduleSecondNotifications() {
-        alarm_Notification = (AlarmManager) getSystemService(ALARM_SERVICE);
+        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         Calendar calendar21 = Calendar.getInstance();
         calendar21.setTimeInMillis(System.currentTimeMillis());
         calendar21.set(Calendar.HOUR_OF_DAY, 21);
@@ -566,11 +567,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         boolean alarmRunning21 = (PendingIntent.getBroadcast(this, 21, myIntent21, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning21) {
-            alarm_Notification.cancel(pendingIntent21);
+            alarmManager.cancel(pendingIntent21);
         }
         pendingIntent21 = PendingIntent.getBroadcast(this, 21, myIntent21, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
                 pendingIntent21);
 
 
@@ -583,11 +584,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         boolean alarmRunning22 = (PendingIntent.getBroadcast(this, 22, myIntent22, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning22) {
-            alarm_Notification.cancel(pendingIntent22);
+            alarmManager.cancel(pendingIntent22);
         }
         pendingIntent22 = PendingIntent.getBroadcast(this, 22, myIntent22, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
                 pendingIntent22);
 
 
@@ -600,11 +601,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         boolean alarmRunning32 = (PendingIntent.getBroadcast(this, 32, myIntent32, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning32) {
-            alarm_Notification.cancel(pendingIntent32);
+            alarmManager.cancel(pendingIntent32);
         }
         pendingIntent32 = PendingIntent.getBroadcast(this, 32, myIntent32, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
                 pendingIntent32);
 
 
@@ -618,11 +619,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         boolean alarmRunning33 = (PendingIntent.getBroadcast(this, 33, myIntent33, PendingIntent.FLAG_NO_CREATE) != null);
         if (alarmRunning33) {
-            alarm_Notification.cancel(pendingIntent33);
+            alarmManager.cancel(pendingIntent33);
         }
         pendingIntent33 = PendingIntent.getBroadcast(this, 33, myIntent33, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        alarm_Notification.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar21.getTimeInMillis(),
                 pendingIntent33);
 
 
@@ -725,14 +726,14 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         AppConfig.dismissDialog(bannerDialog);
     }
 
-    private void startGame(int type, int bootValue, String gameType) {
+    private void startGame(int type, int bootValue, String mode) {
 
         DebugLog.log("WWWWWWWWWW BOOTVALUE:: " + bootValue);
 
         if (PreferenceManager.getChips() >= 500) {
             appData.gameType = type;
             appData.bootValue = bootValue;
-            appData.gameMode = gameType;
+            appData.gameMode = mode;
             Intent in = new Intent(getApplicationContext(), PlayingActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.from_righttoleft, 0);
@@ -839,9 +840,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         AppConfig.showDialog(promoDialog, this);
     }
 
-    private void onVideoButtonClicked(boolean out, Dialog di, View v) {
+    private void onVideoButtonClicked(boolean outOfChips, Dialog di, View v) {
         AppHelper.playClickSound();
-        if (!out) {
+        if (!outOfChips) {
 
             AppConfig.dismissDialog(di);
             Message msg = new Message();
@@ -879,8 +880,8 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     }
 
 
-    private void onAlertPrimaryClick(boolean chips, Dialog di, View v) {
-        if (!chips) {
+    private void onAlertPrimaryClick(boolean outOfChips, Dialog di, View v) {
+        if (!outOfChips) {
             AppConfig.dismissDialog(di);
             if (PreferenceManager.getIsInstall() == 0) {
 
@@ -967,8 +968,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         videoAdFrame.setOnClickListener(this);
 
 
-        String str = String.valueOf(PreferenceManager.getVReward());
-        chipsText.setText(str);
+        chipsText.setText(String.valueOf(PreferenceManager.getVReward()));
         ImageView imageViewChips = findViewById(R.id.img_chips);
         frameImage = findViewById(R.id.profile_frame);
         profileName = findViewById(R.id.profile_name);
@@ -995,10 +995,8 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = null;
         try {
-            version = pInfo.versionName;
-            appData.versionName = version;
+            appData.versionName = pInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1014,11 +1012,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         imageBanner.setVisibility(View.GONE);
         crossBannerButton.setVisibility(View.GONE);
 
-        txttutorialtextinfo = findViewById(R.id.changr_avtar_tootl_tip);
-        txttutorialtextinfo.setText("Change Your Avatar \nFrom Here");
-        txttutorialtextinfo.setVisibility(View.GONE);
-        txttutorialtextinfo.setTypeface(appData.typeface, Typeface.BOLD);
-        txttutorialtextinfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, appData.scaleSize(21));
+        avatarTooltip = findViewById(R.id.changr_avtar_tootl_tip);
+        avatarTooltip.setText("Change Your Avatar \nFrom Here");
+        avatarTooltip.setVisibility(View.GONE);
+        avatarTooltip.setTypeface(appData.typeface, Typeface.BOLD);
+        avatarTooltip.setTextSize(TypedValue.COMPLEX_UNIT_PX, appData.scaleSize(21));
 
         setTitleFonts();
 
@@ -1038,7 +1036,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         updateChipsDisplay();
     }
 
-    private void onRewardBonusShown() {
+    private void showRewardBonusAlert() {
 
         appData.showAlert(DashBoard_Screen.this, "500 Chips Rewarded!\n" + " Watch Again & Get More Rewards!!",
                 "Reward Bonus",
@@ -1097,7 +1095,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
     }
 
     @SuppressLint("SetTextI18n")
-    private void showAlertDialog(boolean out, String msg, String title) {
+    private void showAlertDialog(boolean outOfChips, String msg, String title) {
         final Dialog di = new Dialog(this, R.style.Base_Theme_Transparent);
         di.requestWindowFeature(Window.FEATURE_NO_TITLE);
         di.setContentView(R.layout.alert_dialog_new);
@@ -1129,7 +1127,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         cancel.setVisibility(View.GONE);
 
 
-        if (!out) {
+        if (!outOfChips) {
             buy.setText("Yes! Sure");
             video.setText("No, I Am Expert");
             imgclose.setVisibility(View.GONE);
@@ -1147,7 +1145,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             AppHelper.playClickSound();
             AppConfig.dismissDialog(di);
         });
-        video.setOnClickListener(v -> onVideoButtonClicked(out, di, v));
+        video.setOnClickListener(v -> onVideoButtonClicked(outOfChips, di, v));
 
         imgclose.setOnClickListener(v -> {
             AppHelper.playClickSound();
@@ -1155,7 +1153,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         });
 
 
-        buy.setOnClickListener(v -> onAlertPrimaryClick(out, di, v));
+        buy.setOnClickListener(v -> onAlertPrimaryClick(outOfChips, di, v));
 
 
         if (!isFinishing()) {
@@ -1240,9 +1238,8 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
 
     private void startSpinnerAnimation() {
-        AnimationDrawable frameAnimation;
         ImageView img_spinner1 = findViewById(R.id.iv_spin);
-        frameAnimation = (AnimationDrawable) ((ImageView) findViewById(R.id.iv_spin_ring)).getBackground();
+        AnimationDrawable frameAnimation = (AnimationDrawable) findViewById(R.id.iv_spin_ring).getBackground();
         frameAnimation.start();
         img_spinner1.setOnClickListener(v -> {
             DebugLog.log("SPINNER MODULE >>>> OPEN CALL >>> ");
@@ -1254,9 +1251,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
     private void hideTooltip() {
 
-        if (txttutorialtextinfo.getAnimation() != null) {
-            txttutorialtextinfo.clearAnimation();
-            txttutorialtextinfo.setVisibility(View.GONE);
+        if (avatarTooltip.getAnimation() != null) {
+            avatarTooltip.clearAnimation();
+            avatarTooltip.setVisibility(View.GONE);
         }
     }
 
@@ -1280,11 +1277,11 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         Objects.requireNonNull(videoAddDialog.getWindow()).getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         TextView dialog_ok_btn = videoAddDialog.findViewById(R.id.dia_btn_1);
-        TextView dialog_message = videoAddDialog.findViewById(R.id.di_title);
-        TextView title = videoAddDialog.findViewById(R.id.di_message);
+        TextView title = videoAddDialog.findViewById(R.id.di_title);
+        TextView dialog_message = videoAddDialog.findViewById(R.id.di_message);
 
-        dialog_message.setTypeface(fontLoader.typeface);
         title.setTypeface(fontLoader.typeface);
+        dialog_message.setTypeface(fontLoader.typeface);
         dialog_ok_btn.setTypeface(fontLoader.typeface);
 
 
@@ -1293,10 +1290,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         if (!isFinishing()) {
 
             // show without focus so the dialog keeps the activity's system UI flags
-            videoAddDialog.getWindow().setFlags(8, 8);
+            videoAddDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             videoAddDialog.show();
             videoAddDialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
-            videoAddDialog.getWindow().clearFlags(8);
+            videoAddDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 
         }
 
@@ -1320,21 +1317,20 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
             runOnUiThread(() -> {
-                onRewardBonusShown();
+                showRewardBonusAlert();
             });
         }
     }
 
     private void showTooltip() {
 
-        txttutorialtextinfo.setVisibility(View.VISIBLE);
+        avatarTooltip.setVisibility(View.VISIBLE);
         TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, appData.scaleSize(20));
         animation.setDuration(800L);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
-        txttutorialtextinfo.startAnimation(animation);
-        Handler h = new Handler();
-        h.postDelayed(() -> hideTooltip(), 5000);
+        avatarTooltip.startAnimation(animation);
+        new Handler().postDelayed(() -> hideTooltip(), 5000);
 
 
     }
@@ -1372,8 +1368,8 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 }
             } else if (message.what == 2019) {
                 Log.e("showads", ">>>show_ad()>>>2>>>REFRESHQUESTDATA");
-                String temp = message.obj.toString();
-                appData.showAlert(DashBoard_Screen.this, temp + " Chips Added", "Claimed", false, 0);
+                String reward = message.obj.toString();
+                appData.showAlert(DashBoard_Screen.this, reward + " Chips Added", "Claimed", false, 0);
                 chipButton.setText(PreferenceManager.formatChips(PreferenceManager.getChips()));
 
                 if (!PreferenceManager.getRemoveAdPurchased()) {
@@ -1391,21 +1387,21 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 } else {
                     appData.showAlert(DashBoard_Screen.this, "No network is available. \n" + "Please check your network connections.", "No Internet Available", false, 0);
                 }
-            } else if (message.what == 1056) {
+            } else if (message.what == MessageCodes.RESULT) {
                 refreshProfileView();
 
 
             } else if (message.what == 2014) {
                 try {
 
-                    long a = 0;
+                    long collectedChips = 0;
                     int type = 0;
 
                     Log.e("Collect", "6>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips());
-                    a = message.arg1;
+                    collectedChips = message.arg1;
                     type = message.arg2;
-                    Log.e("Collect", "7>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips() + ">>>>a::" + a);
-                    appData.showAlert(DashBoard_Screen.this, " You have collected " + a + " Chips.\n Come Back Tomorrow for More..!", "Daily Rewards", false,
+                    Log.e("Collect", "7>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips() + ">>>>a::" + collectedChips);
+                    appData.showAlert(DashBoard_Screen.this, " You have collected " + collectedChips + " Chips.\n Come Back Tomorrow for More..!", "Daily Rewards", false,
                             type);
 
                 } catch (Exception e) {
@@ -1532,11 +1528,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Share Via...");
         final ShareIntentAdapter adapter = new ShareIntentAdapter(this,
-                R.layout.adaptershareintent, (Object[]) resolveInfoFilteredList
+                R.layout.adaptershareintent, resolveInfoFilteredList
                 .toArray());
         builder.setAdapter(adapter, (dialog, item) -> onShareAppSelected(adapter, intentShareVia, dialog, item));
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
 
@@ -1565,7 +1560,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                     // Create a resized version using the new bitmap data.
 
                     try {
-                        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, (int) 512, requiredHeight, true);
+                        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, 512, requiredHeight, true);
 
                         profileImage.setImageBitmap(resizedBitmap);
                         bitmap.recycle();
@@ -1760,10 +1755,10 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         Objects.requireNonNull(di.getWindow()).getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         ImageView watchVideo = di.findViewById(R.id.btn_watch_video);
-        TextView rewardText = (MagicTextView) di.findViewById(R.id.rewardtxt);
+        TextView rewardText = di.findViewById(R.id.rewardtxt);
         ImageView close = di.findViewById(R.id.btn_close);
 
-        rewardText.setText("" + String.valueOf(PreferenceManager.getVReward()));
+        rewardText.setText(String.valueOf(PreferenceManager.getVReward()));
         watchVideo.setOnClickListener(v -> onWatchVideoClicked(di, v));
         close.setOnClickListener(v -> {
             AppHelper.playClickSound();
@@ -1911,8 +1906,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         } else if (v == leaderboardButton) {
 
             AppHelper.playClickSound();
-            boolean isConntected = PreferenceManager.hasNetworkConnection(DashBoard_Screen.this);
-            if (!isConntected) {
+            if (!PreferenceManager.hasNetworkConnection(DashBoard_Screen.this)) {
                 appData.showAlert(DashBoard_Screen.this, "No network is available. \n" + "Please check your network connections.", "No Internet Available", false, 0);
             }
         } else if (v == settingButton) {
@@ -2009,9 +2003,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         // pick the highest boot value the player can afford five times over
 
         for (int i = 0; i < appData.bootValues.length; i++) {
-            int temp = Integer.valueOf(appData.bootValues[i]);
-            if ((temp * 5) <= PreferenceManager.getChips()) {
-                selectBootValue = temp;
+            int bootValue = Integer.valueOf(appData.bootValues[i]);
+            if ((bootValue * 5) <= PreferenceManager.getChips()) {
+                selectBootValue = bootValue;
 
             } else {
                 break;
@@ -2025,8 +2019,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         }
         appData.refreshDashboard = false;
 
-        String str = String.valueOf(PreferenceManager.getVReward());
-        chipsText.setText(str);
+        chipsText.setText(String.valueOf(PreferenceManager.getVReward()));
 
         Calendar calendar_todate = Calendar.getInstance();
         appData.currentDate = calendar_todate.get(Calendar.DAY_OF_MONTH);
@@ -2180,7 +2173,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
 
         updateProfileImage();
-        (appData.chips) = PreferenceManager.getChips();
+        appData.chips = PreferenceManager.getChips();
         updateChipsDisplay();
 
         if (awaitingShareResult) {
@@ -2208,9 +2201,9 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         selectBootValue = 0;
         for (int i = 0; i < appData.bootValues.length; i++) {
-            int temp = Integer.valueOf(appData.bootValues[i]);
-            if ((temp * 5) <= PreferenceManager.getChips()) {
-                selectBootValue = temp;
+            int bootValue = Integer.valueOf(appData.bootValues[i]);
+            if ((bootValue * 5) <= PreferenceManager.getChips()) {
+                selectBootValue = bootValue;
                 DebugLog.log(">>>>>>>Boot VAlue>>>>>::: " + selectBootValue);
 
             } else {

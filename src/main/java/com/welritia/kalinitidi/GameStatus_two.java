@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 public class GameStatus_two extends FullScreenActivity implements View.OnClickListener {
 
-	AppHelper adManager;
+	AppHelper helper;
 	FrameLayout mainFrame, titleBg;
 	TextView titleText, winnerText, losserText, chipRewardText;
 	Button exitButton, continueButton;
@@ -803,26 +803,26 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					userImages6[6].setBorderColor(Color.RED);
 					userImages6[7].setBorderColor(Color.RED);
 
-					setupDeckC(true);
+					setupThreeDeck33(true);
 					layoutThreeDeck33();
 
 				} else if (myTeam.size() == 1) {
 
-					setupDeckA(true);
+					setupThreeDeck15(true);
 					layoutThreeDeck15();
 
 				} else if (myTeam.size() == 2) {
 
-					setupDeckB(true);
+					setupThreeDeck24(true);
 					layoutThreeDeck24();
 
 				} else if (myTeam.size() == 4) {
 
-					setupDeckD(true);
+					setupThreeDeck42(true);
 					layoutThreeDeck42();
 				} else if (myTeam.size() == 5) {
 
-					setupDeckE(true);
+					setupThreeDeck51(true);
 					layoutThreeDeck51();
 				}
 			}
@@ -1091,24 +1091,24 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					userImages6[1].setBorderColor(Color.RED);
 					userImages6[2].setBorderColor(Color.RED);
 
-					setupDeckC(false);
+					setupThreeDeck33(false);
 					layoutThreeDeck33();
 
 				} else if (myTeam.size() == 1) {
 
-					setupDeckE(false);
+					setupThreeDeck51(false);
 					layoutThreeDeck51();
 				} else if (myTeam.size() == 2) {
 
-					setupDeckD(false);
+					setupThreeDeck42(false);
 					layoutThreeDeck42();
 				} else if (myTeam.size() == 4) {
 
-					setupDeckB(false);
+					setupThreeDeck24(false);
 					layoutThreeDeck24();
 				} else if (myTeam.size() == 5) {
 
-					setupDeckA(false);
+					setupThreeDeck15(false);
 					layoutThreeDeck15();
 
 				}
@@ -1117,7 +1117,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 	}
 
 	@SuppressLint("SetTextI18n")
-	private void setupDeckA(boolean isMeWinner) {
+	private void setupThreeDeck15(boolean isMeWinner) {
 
 		try {
 			if (isMeWinner) {
@@ -1232,7 +1232,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 	}
 
 	@SuppressLint("SetTextI18n")
-	private void setupDeckB(boolean isMeWinner) {
+	private void setupThreeDeck24(boolean isMeWinner) {
 
 		try {
 			if (isMeWinner) {
@@ -1350,7 +1350,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 	}
 
 	@SuppressLint("SetTextI18n")
-	private void setupDeckC(boolean isMeWinner) {
+	private void setupThreeDeck33(boolean isMeWinner) {
 
 		DebugLog.print("SetThreeDeck View for 3*3 1: ");
 
@@ -1455,7 +1455,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 	}
 
 	@SuppressLint("SetTextI18n")
-	private void setupDeckD(boolean isMeWinner) {
+	private void setupThreeDeck42(boolean isMeWinner) {
 
 		try {
 			if (isMeWinner) {
@@ -1570,7 +1570,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 	}
 
 	@SuppressLint("SetTextI18n")
-	private void setupDeckE(boolean isMeWinner) {
+	private void setupThreeDeck51(boolean isMeWinner) {
 
 		try {
 			if (isMeWinner) {
@@ -2707,7 +2707,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 		}
 		this.lastClickTime = SystemClock.elapsedRealtime();
 
-		if (adManager != null) {
+		if (helper != null) {
 			if (isWinner) {
 				AppHelper.muteSound();
 			} else {
@@ -2816,7 +2816,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 		}
 
 		fontLoader = new FontLoader(getAssets());
-		adManager = AppHelper.init(getApplicationContext());
+		helper = AppHelper.init(getApplicationContext());
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -2944,9 +2944,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 		createMessageHandler();
 
-		String chipReward = String.valueOf(PreferenceManager.getVReward());
-
-		chipRewardText.setText(chipReward);
+		chipRewardText.setText(String.valueOf(PreferenceManager.getVReward()));
 
 	}
 
@@ -2972,9 +2970,9 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 		if (!isPaused) {
 			if (isWinner) {
-				adManager.resumeSound();
+				helper.resumeSound();
 			} else {
-				adManager.stopSound();
+				helper.stopSound();
 			}
 		}
 
