@@ -30,40 +30,40 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     static int resultIndex;
 
     public static Handler messageHandler;
-    AppConfig gameState;
+    AppConfig appData;
 
     private void initViews() {
         gridView = (GridView) findViewById(R.id.questdata);
         titleView = (TextView) findViewById(R.id.tvTitle);
-        titleView.setTypeface(gameState.typeface, Typeface.BOLD);
+        titleView.setTypeface(appData.typeface, Typeface.BOLD);
         closeButton = (Button) findViewById(R.id.close);
         closeButton.setOnClickListener(this);
     }
 
     private void setupQuestList() {
         int[] coins = new int[questData.entries.length()];
-        String[] gifts = new String[questData.entries.length()];
-        String[] tasks = new String[questData.entries.length()];
+        String[] names = new String[questData.entries.length()];
+        String[] types = new String[questData.entries.length()];
         String[] taskIds = new String[questData.entries.length()];
-        int[] raiseNumbers = new int[questData.entries.length()];
-        int[] userCounts = new int[questData.entries.length()];
-        int[] userFinished = new int[questData.entries.length()];
+        int[] ids = new int[questData.entries.length()];
+        int[] targetCounts = new int[questData.entries.length()];
+        int[] progress = new int[questData.entries.length()];
         boolean[] completed = new boolean[questData.entries.length()];
         boolean[] claimed = new boolean[questData.entries.length()];
 
         for (int i = 0; i < questData.entries.length(); i++) {
             coins[i] = questData.getChips(i + 1);
-            gifts[i] = questData.getName(i + 1);
-            tasks[i] = questData.getType(i + 1);
+            names[i] = questData.getName(i + 1);
+            types[i] = questData.getType(i + 1);
             taskIds[i] = questData.getTaskId(i + 1);
-            raiseNumbers[i] = i + 1;
-            userCounts[i] = questData.getTargetCount(i + 1);
-            userFinished[i] = questData.getProgress(i + 1);
+            ids[i] = i + 1;
+            targetCounts[i] = questData.getTargetCount(i + 1);
+            progress[i] = questData.getProgress(i + 1);
             completed[i] = questData.isCompleted(i + 1);
             claimed[i] = questData.isClaimed(i + 1);
         }
 
-        adapter = new QuestAdapter(coins, gifts, raiseNumbers, userFinished, userCounts, completed, this, true, claimed, tasks);
+        adapter = new QuestAdapter(coins, names, ids, progress, targetCounts, completed, this, true, claimed, types);
         adapter.notifyDataSetChanged();
         gridView.setNumColumns(1);
         gridView.setAdapter(adapter);
@@ -72,28 +72,28 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
 
     private void setupAchievementList() {
         int[] coins = new int[achievementData.entries.length()];
-        String[] gifts = new String[achievementData.entries.length()];
-        String[] tasks = new String[achievementData.entries.length()];
+        String[] names = new String[achievementData.entries.length()];
+        String[] types = new String[achievementData.entries.length()];
         String[] taskIds = new String[achievementData.entries.length()];
-        int[] raiseNumbers = new int[achievementData.entries.length()];
-        int[] userCounts = new int[achievementData.entries.length()];
-        int[] userFinished = new int[achievementData.entries.length()];
+        int[] ids = new int[achievementData.entries.length()];
+        int[] targetCounts = new int[achievementData.entries.length()];
+        int[] progress = new int[achievementData.entries.length()];
         boolean[] completed = new boolean[achievementData.entries.length()];
         boolean[] claimed = new boolean[achievementData.entries.length()];
 
         for (int i = 0; i < achievementData.entries.length(); i++) {
             coins[i] = achievementData.getChips(i + 1);
-            gifts[i] = achievementData.getName(i + 1);
-            tasks[i] = achievementData.getType(i + 1);
+            names[i] = achievementData.getName(i + 1);
+            types[i] = achievementData.getType(i + 1);
             taskIds[i] = achievementData.getTaskId(i + 1);
-            raiseNumbers[i] = i + 1;
-            userCounts[i] = achievementData.getTargetCount(i + 1);
-            userFinished[i] = achievementData.getProgress(i + 1);
+            ids[i] = i + 1;
+            targetCounts[i] = achievementData.getTargetCount(i + 1);
+            progress[i] = achievementData.getProgress(i + 1);
             completed[i] = achievementData.isCompleted(i + 1);
             claimed[i] = achievementData.isClaimed(i + 1);
         }
 
-        adapter = new QuestAdapter(coins, gifts, raiseNumbers, userFinished, userCounts, completed, this, false, claimed, tasks);
+        adapter = new QuestAdapter(coins, names, ids, progress, targetCounts, completed, this, false, claimed, types);
         adapter.notifyDataSetChanged();
         gridView.setNumColumns(1);
         gridView.setAdapter(adapter);
@@ -140,11 +140,11 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.questdiadlog);
-        gameState = AppConfig.getInstance();
+        appData = AppConfig.getInstance();
         questData = new QuestData(this);
         achievementData = new AchievementData(this);
-        int downSideDpi = gameState.offset;
-        screenWidth = gameState.screenWidth;
+        int downSideDpi = appData.offset;
+        screenWidth = appData.screenWidth;
         initViews();
         initHandler();
         showQuest = getIntent().getBooleanExtra(ExtraKeys.SHOW_QUEST, false);
@@ -160,6 +160,6 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        gameState.currentActivity = this;
+        appData.currentActivity = this;
     }
 }

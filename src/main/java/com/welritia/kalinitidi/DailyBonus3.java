@@ -1,12 +1,14 @@
 package com.welritia.kalinitidi;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -164,12 +166,12 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
         coinsText.setTypeface(gameData.typeface, Typeface.BOLD);
 
         collectButton = (TextView) findViewById(R.id.btncollect);
-        collectButton.setTextSize(0, gameData.scaleSize(21));
+        collectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameData.scaleSize(21));
         collectButton.setTypeface(gameData.typeface, Typeface.BOLD);
         collectButton.setOnClickListener(this);
 
         watchVideoButton = (TextView) findViewById(R.id.btnwatchvedio);
-        watchVideoButton.setTextSize(0, gameData.scaleSize(21));
+        watchVideoButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameData.scaleSize(21));
         watchVideoButton.setTypeface(gameData.typeface, Typeface.BOLD);
         watchVideoButton.setOnClickListener(this);
     }
@@ -271,9 +273,9 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivitymanager = (ConnectivityManager) this.getSystemService("connectivity");
+        ConnectivityManager connectivitymanager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
-        android.net.NetworkInfo activeNetwork = ((ConnectivityManager) connectivitymanager).getActiveNetworkInfo();
+        android.net.NetworkInfo activeNetwork = connectivitymanager.getActiveNetworkInfo();
         if(activeNetwork != null) { // connected to the internet
             if (activeNetwork.isConnected()) {
                 isConnected = true;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 public class FullScreenActivity extends Activity {
 
 	protected void setImmersiveMode() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// Hide navigation + status bar and keep them hidden
 			View decorView=getWindow().getDecorView();
 			int flags=View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY|
@@ -43,7 +43,7 @@ public class FullScreenActivity extends Activity {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// Re-apply immersive mode on every focus change
 				View decorView=getWindow().getDecorView();
 				int flags=View.SYSTEM_UI_FLAG_IMMERSIVE|

@@ -25,9 +25,9 @@ public class LoginActivity extends BaseActivity {
     String tag = (getClass().getSimpleName());
 
 
-    AppHelper adController;
+    AppHelper helper;
 
-    AppConfig appContext = AppConfig.getInstance();
+    AppConfig appData = AppConfig.getInstance();
 
     public static boolean initialized;
 
@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        appContext.initScreenSize(LoginActivity.this);
+        appData.initScreenSize(LoginActivity.this);
         if (!isTaskRoot()) {
             final Intent intent = getIntent();
             final String intentAction = intent.getAction();
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
 
 
         //get device Id
-        appContext.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+        appData.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         setContentView(R.layout.login_screen);
@@ -86,15 +86,15 @@ public class LoginActivity extends BaseActivity {
             initialized = true;
             Log.e("internetconnected", "" + PreferenceManager.hasNetworkConnection(LoginActivity.this));
 
-            appContext.bindActivity(this);
+            appData.bindActivity(this);
             //assets management - set font-family
-            appContext.typeface = Typeface.createFromAsset(this.getAssets(), "fonts/PoetsenOne-Regular.ttf");
-            adController = AppHelper.init(this.getApplicationContext());
+            appData.typeface = Typeface.createFromAsset(this.getAssets(), "fonts/PoetsenOne-Regular.ttf");
+            helper = AppHelper.init(this.getApplicationContext());
 
             //get device Id
-            appContext.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+            appData.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
-            DebugLog.log(">>>>>>>>>>>>Device id<<<<<<<<<<<<::::::: " + appContext.deviceId);
+            DebugLog.log(">>>>>>>>>>>>Device id<<<<<<<<<<<<::::::: " + appData.deviceId);
 
 
             if (getIntent().hasExtra("msg") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -123,11 +123,11 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
         openHandler.removeCallbacksAndMessages(null);
         // Only the instance that set up the app releases it
-        if (adController == null) {
+        if (helper == null) {
             return;
         }
         try {
-            adController.release();
+            helper.release();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.utils.TextViewWithImages;
 import java.util.Objects;
 
 public class LostRewardActivity extends BaseActivity {
-    AppConfig appContext = AppConfig.getInstance();
+    AppConfig appData = AppConfig.getInstance();
     TextViewWithImages rewardText;
     ImageView watchVideoButton;
     TextView titleText, totalChipsText;
@@ -79,7 +79,7 @@ public class LostRewardActivity extends BaseActivity {
         if (isNetworkAvailable()) {
             if (DashBoard_Screen.rewardedAd != null && DashBoard_Screen.rewardedAd.isAdReady()) {
                 DashBoard_Screen.rewardedAd.show(this);
-                appContext.logEvent("watch video you lost screen");
+                appData.logEvent("watch video you lost screen");
             } else {
                 if (DashBoard_Screen.rewardedAd != null) {
                     DashBoard_Screen.rewardedAd.loadAd();
@@ -87,7 +87,7 @@ public class LostRewardActivity extends BaseActivity {
                 showVideoDialog();
             }
         } else {
-            appContext.showAlert(this, "No network is available. \nPlease check your network connections.", "No Internet Available", Boolean.FALSE, 0);
+            appData.showAlert(this, "No network is available. \nPlease check your network connections.", "No Internet Available", false, 0);
         }
     }
 
@@ -118,19 +118,19 @@ public class LostRewardActivity extends BaseActivity {
         closeButton = (ImageView) findViewById(R.id.close);
         titleText = (TextView) findViewById(R.id.title_txt);
 
-        Log.d("DIFRENCE", "onCreate: " + appContext.savedChips);
+        Log.d("DIFRENCE", "onCreate: " + appData.savedChips);
         Log.d("DIFRENCE", "onCreate: " + PreferenceManager.getChips());
 
-        long guessWinLoss = appContext.savedChips - PreferenceManager.getChips();
+        long chipsDifference = appData.savedChips - PreferenceManager.getChips();
 // Check if the difference is negative
-        if (guessWinLoss < 0) {
-            guessWinLoss = Math.abs(guessWinLoss); // Convert it to a positive value
+        if (chipsDifference < 0) {
+            chipsDifference = Math.abs(chipsDifference); // Convert it to a positive value
             titleText.setText("You Won Chips"); // Set to "You Won Chips"
         } else {
             // If the value is 0 OR positive, treat it as a "Lost of Chips" scenario
             titleText.setText("Lost of Chips");
         }
-        totalChipsText.setText("" + AppConfig.chipsFormatter.format(guessWinLoss));
+        totalChipsText.setText("" + AppConfig.chipsFormatter.format(chipsDifference));
         //assets management - set font-family
         FontLoader fontLoader = new FontLoader(getAssets());
         totalChipsText.setTypeface(fontLoader.typeface);

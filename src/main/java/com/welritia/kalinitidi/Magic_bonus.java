@@ -29,7 +29,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
     ImageView[] coinViews = new ImageView[10];
     ConstraintLayout mainLayout;
     TextView titleText, orText;
-    AppHelper adController;
+    AppHelper helper;
     Button chipButton;
     ImageView chipIcon2;
     long collectAmount;
@@ -37,14 +37,14 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
     Point[] animationPoints;
     public static Handler handler;
     public static boolean animationsDone;
-    AppConfig appContext = AppConfig.getInstance();
+    AppConfig appData = AppConfig.getInstance();
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.magic_bonus);
-        adController = AppHelper.init(this.getApplicationContext());
+        helper = AppHelper.init(this.getApplicationContext());
         Intent intent = getIntent();
         collectAmount = intent.getLongExtra("collect", 0);
         initViews();
@@ -55,9 +55,9 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
     private void animateCoinsToCollect() {
         int margin = 0;
 
-        Point p1 = new Point(getAbsoluteX(collectButton) + appContext.scaleDp(margin), getAbsoluteY(collectButton) + appContext.scaleHeight(margin));
-        Point p2 = new Point(appContext.scaleDp(50), Integer.valueOf(appContext.scaleHeight(540)));
-        Point p3 = new Point(appContext.scaleDp(0), appContext.scaleDp(360));
+        Point p1 = new Point(getAbsoluteX(collectButton) + appData.scaleDp(margin), getAbsoluteY(collectButton) + appData.scaleHeight(margin));
+        Point p2 = new Point(appData.scaleDp(50), appData.scaleHeight(540));
+        Point p3 = new Point(appData.scaleDp(0), appData.scaleDp(360));
         Point p4 = new Point(getAbsoluteX(chipIcon2), getAbsoluteY(chipIcon2));
         animationPoints = new Point[]{p1, p2, p3, p4};
         for (int i = 0; i < coinViews.length; i++) {
@@ -103,9 +103,9 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
     private void animateCoinsToWatch() {
         int margin = 0;
 
-        Point p1 = new Point(getAbsoluteX(watchButton) + appContext.scaleDp(margin), getAbsoluteY(watchButton) + appContext.scaleHeight(margin));
-        Point p2 = new Point(appContext.scaleDp(50), Integer.valueOf(appContext.scaleHeight(540)));
-        Point p3 = new Point(appContext.scaleDp(0), appContext.scaleDp(360));
+        Point p1 = new Point(getAbsoluteX(watchButton) + appData.scaleDp(margin), getAbsoluteY(watchButton) + appData.scaleHeight(margin));
+        Point p2 = new Point(appData.scaleDp(50), appData.scaleHeight(540));
+        Point p3 = new Point(appData.scaleDp(0), appData.scaleDp(360));
         Point p4 = new Point(getAbsoluteX(chipIcon2), getAbsoluteY(chipIcon2));
         animationPoints = new Point[]{p1, p2, p3, p4};
         for (int i = 0; i < coinViews.length; i++) {
@@ -167,10 +167,10 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
 
         collectButton.setText("" + AppConfig.chipsFormatter.format(collectAmount));
         watchButton.setText("" + AppConfig.chipsFormatter.format(collectAmount * 2));
-        titleText.setTypeface(appContext.typeface);
-        orText.setTypeface(appContext.typeface);
-        collectButton.setTypeface(appContext.typeface);
-        watchButton.setTypeface(appContext.typeface);
+        titleText.setTypeface(appData.typeface);
+        orText.setTypeface(appData.typeface);
+        collectButton.setTypeface(appData.typeface);
+        watchButton.setTypeface(appData.typeface);
 
         this.mainLayout = (ConstraintLayout) findViewById(R.id.main_bg);
         for (int i = 0; i < coinViews.length; i++) {
@@ -183,7 +183,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
 
         }
         for (int i = 0; i < coinViews.length; i++) {
-            int size = 50 * appContext.screenWidth / 1280;
+            int size = 50 * appData.screenWidth / 1280;
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(size, size);
             coinViews[i].setLayoutParams(layoutParams);
         }
@@ -248,8 +248,8 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
         }
         if (view == this.collectButton) {
             AppConfig.isMysteryBonusVideo = false;
-            appContext.logEvent("magic Box collect");
-            adController.rewardCollected();
+            appData.logEvent("magic Box collect");
+            helper.rewardCollected();
             animateCoinsToCollect();
             PreferenceManager.setChips(PreferenceManager.getChips() + collectAmount);
             if (PreferenceManager.getChips() < 1000000) {
@@ -270,13 +270,13 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
         } else if (view == this.watchButton) {
             Log.e("VEDIOLOAD", "vedioLoad:11111pp ");
             if (!isNetworkConnected()) {
-                appContext.showAlert(this, "No network is available.\n Please check your network connections.", "No Internet Available", Boolean.FALSE, 0);
+                appData.showAlert(this, "No network is available.\n Please check your network connections.", "No Internet Available", false, 0);
             } else {
                 if (DashBoard_Screen.rewardedAd != null && DashBoard_Screen.rewardedAd.isAdReady()) {
                     Log.e("VEDIOLOAD", "vedioLoad1: ");
                     AppConfig.isMysteryBonusVideo = true;
                     DashBoard_Screen.rewardedAd.show(this);
-                    appContext.logEvent("Watch Video magic Box");
+                    appData.logEvent("Watch Video magic Box");
 
                 }
 

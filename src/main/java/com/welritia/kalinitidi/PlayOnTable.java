@@ -56,8 +56,8 @@ public class PlayOnTable extends BaseActivity implements View.OnClickListener,Co
 
 
 	AppConfig myData=AppConfig.getInstance();
-	CheckBox[] cb = new CheckBox[3];
-	TextView[] tv_cb = new TextView[3];
+	CheckBox[] deckCheckBoxes = new CheckBox[3];
+	TextView[] deckCheckBoxTexts = new TextView[3];
 
 private void initViews() {
 	ConstraintLayout constLay=(ConstraintLayout)findViewById(R.id.const_progress);
@@ -110,18 +110,18 @@ private void initCheckBoxes()
 	deckText=(TextView)findViewById(R.id.deck_text);
 	ImageView deckLine= findViewById(R.id.deck_line);
 
-	for(int i=0;i<cb.length;i++)
+	for(int i=0;i<deckCheckBoxes.length;i++)
 	{
-		cb[i]=(CheckBox)findViewById(getResources().getIdentifier("checkBox"+(i+1)+"", "id", getPackageName()));
+		deckCheckBoxes[i]=(CheckBox)findViewById(getResources().getIdentifier("checkBox"+(i+1)+"", "id", getPackageName()));
 	}
-	for(int i=0;i<tv_cb.length;i++)
+	for(int i=0;i<deckCheckBoxTexts.length;i++)
 	{
-		tv_cb[i]=(TextView)findViewById(getResources().getIdentifier("checkBox_txt"+(i+1)+"", "id", getPackageName()));
+		deckCheckBoxTexts[i]=(TextView)findViewById(getResources().getIdentifier("checkBox_txt"+(i+1)+"", "id", getPackageName()));
 	}
-	for(int i=0;i<cb.length;i++)
+	for(int i=0;i<deckCheckBoxes.length;i++)
 	{
-		tv_cb[i].setTypeface(fontLoader.typeface);
-		cb[i].setOnCheckedChangeListener(this);
+		deckCheckBoxTexts[i].setTypeface(fontLoader.typeface);
+		deckCheckBoxes[i].setOnCheckedChangeListener(this);
 	}
 	deckText.setTypeface(fontLoader.typeface);
 
@@ -224,45 +224,45 @@ private void applyLayoutSizes()
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 
-		if (buttonView == cb[0]) {
+		if (buttonView == deckCheckBoxes[0]) {
 			AppHelper.playClickSound();
 			if(isChecked)
 			{
 				selectedOption = 1;
-				cb[0].setEnabled(false);
-				cb[2].setEnabled(true);
-				cb[1].setEnabled(true);
+				deckCheckBoxes[0].setEnabled(false);
+				deckCheckBoxes[2].setEnabled(true);
+				deckCheckBoxes[1].setEnabled(true);
 
-				cb[0].setChecked(true);
-				cb[1].setChecked(false);
-				cb[2].setChecked(false);
+				deckCheckBoxes[0].setChecked(true);
+				deckCheckBoxes[1].setChecked(false);
+				deckCheckBoxes[2].setChecked(false);
 			}
 		}
-		else if (buttonView == cb[1]) {
+		else if (buttonView == deckCheckBoxes[1]) {
 			AppHelper.playClickSound();
 			if(isChecked)
 			{
 				selectedOption = 2;
-				cb[0].setEnabled(true);
-				cb[2].setEnabled(true);
-				cb[1].setEnabled(false);
-				cb[1].setChecked(true);
-				cb[0].setChecked(false);
-				cb[2].setChecked(false);
+				deckCheckBoxes[0].setEnabled(true);
+				deckCheckBoxes[2].setEnabled(true);
+				deckCheckBoxes[1].setEnabled(false);
+				deckCheckBoxes[1].setChecked(true);
+				deckCheckBoxes[0].setChecked(false);
+				deckCheckBoxes[2].setChecked(false);
 			}
 		}
-		else if (buttonView == cb[2]) {
+		else if (buttonView == deckCheckBoxes[2]) {
 			AppHelper.playClickSound();
 			if(isChecked)
 			{
 				selectedOption = 3;
-				cb[0].setEnabled(true);
-				cb[2].setEnabled(false);
-				cb[1].setEnabled(true);
+				deckCheckBoxes[0].setEnabled(true);
+				deckCheckBoxes[2].setEnabled(false);
+				deckCheckBoxes[1].setEnabled(true);
 
-				cb[2].setChecked(true);
-				cb[1].setChecked(false);
-				cb[0].setChecked(false);
+				deckCheckBoxes[2].setChecked(true);
+				deckCheckBoxes[1].setChecked(false);
+				deckCheckBoxes[0].setChecked(false);
 			}
 		}
 	}
@@ -343,10 +343,10 @@ private void applyLayoutSizes()
 					seekBar.setProgress(1);
 					progress = 1;
 				}
-				long roundedInc = progress * PlayOnTable.this.increment;
+				long bet = progress * PlayOnTable.this.increment;
 
-				Log.e("PrivateTableTest", "  ChipsSet : " + roundedInc + "  Progress : " + progress + "  incVAlue : " + increment);
-				chipBet = roundedInc;
+				Log.e("PrivateTableTest", "  ChipsSet : " + bet + "  Progress : " + progress + "  incVAlue : " + increment);
+				chipBet = bet;
 				betAmountText.setText(String.valueOf(AppConfig.chipsFormatter.format(chipBet)));
 
 				myData.bootValue = (int) chipBet;
@@ -372,13 +372,13 @@ public void onClick(View v)
 	if (v==createTableButton && !insufficientChips) {
 
 		AppHelper.playClickSound();
-		int maxBootPossible = myData.bootValue;
+		int bootValue = myData.bootValue;
 		long bal = PreferenceManager.getChips();
 
-		if (bal >= 2 * maxBootPossible) {
+		if (bal >= 2 * bootValue) {
 
 			myData.gameType = selectedOption;
-			myData.bootValue = maxBootPossible;
+			myData.bootValue = bootValue;
 
 			Intent intent = new Intent(getApplicationContext(), PlayingActivity.class);
 			startActivity(intent);

@@ -72,14 +72,14 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
     String profileId;
 
     TextView gamesWonLabel, gamesWonValue;
+    TextView gamesLostLabel, gamesLostValue;
     TextView gamesPlayedLabel, gamesPlayedValue;
-    TextView bigWonLabel, bigWonValue;
     FontLoader fonts;
 
     boolean fromWhere = true;
     TextView titleText;
     Dialog avatarDialog;
-    AppConfig uiHelper = AppConfig.getInstance();
+    AppConfig appData = AppConfig.getInstance();
     int[] avatarResIds = {R.drawable.menew, R.drawable.me, R.drawable.me8, R.drawable.me1, R.drawable.me2, R.drawable.me3, R.drawable.me4, R.drawable.me5, R.drawable.me6, R.drawable.me7};
 
     @SuppressLint("SetTextI18n")
@@ -253,13 +253,13 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         ImageView alert_close = (ImageView) avatarDialog.findViewById(R.id.image_close);
         RecyclerView avatarRV = (RecyclerView) avatarDialog.findViewById(R.id.recyclerview);
 
-        alert_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.scaleSize(35f));
-        alert_title.setTypeface(uiHelper.typeface, Typeface.BOLD);
+        alert_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, appData.scaleSize(35f));
+        alert_title.setTypeface(appData.typeface, Typeface.BOLD);
 
         AvatarAdapter avatarAdapter = new AvatarAdapter(buildAvatarList());
 
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(ProfileScreen.this, 5);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         avatarRV.setLayoutManager(gridLayoutManager);
         avatarRV.setAdapter(avatarAdapter);
 
@@ -276,7 +276,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         chipsText.setTypeface(fonts.typeface, Typeface.BOLD);
         youHaveText.setTypeface(fonts.typeface, Typeface.BOLD);
         try {
-            userImage.setBorderWidth((int) uiHelper.scaleSize(3f));
+            userImage.setBorderWidth((int) appData.scaleSize(3f));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,17 +289,17 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
     private void initStatsViews() {
         gamesWonLabel = (TextView) findViewById(R.id.games_won_txt);
         gamesWonValue = (TextView) findViewById(R.id.games_won_value);
-        gamesPlayedLabel = (TextView) findViewById(R.id.games_played_txt);
-        gamesPlayedValue = (TextView) findViewById(R.id.games_played_value);
-        bigWonLabel = (TextView) findViewById(R.id.big_won_txt);
-        bigWonValue = (TextView) findViewById(R.id.big_won_value);
+        gamesLostLabel = (TextView) findViewById(R.id.games_played_txt);
+        gamesLostValue = (TextView) findViewById(R.id.games_played_value);
+        gamesPlayedLabel = (TextView) findViewById(R.id.big_won_txt);
+        gamesPlayedValue = (TextView) findViewById(R.id.big_won_value);
 
         gamesWonLabel.setTypeface(fonts.typeface, Typeface.BOLD);
         gamesWonValue.setTypeface(fonts.typeface, Typeface.BOLD);
+        gamesLostLabel.setTypeface(fonts.typeface, Typeface.BOLD);
+        gamesLostValue.setTypeface(fonts.typeface, Typeface.BOLD);
         gamesPlayedLabel.setTypeface(fonts.typeface, Typeface.BOLD);
         gamesPlayedValue.setTypeface(fonts.typeface, Typeface.BOLD);
-        bigWonLabel.setTypeface(fonts.typeface, Typeface.BOLD);
-        bigWonValue.setTypeface(fonts.typeface, Typeface.BOLD);
 
     }
 
@@ -372,16 +372,16 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
 
         try {
 
-            if (uiHelper.lastGameCounted)
-                this.gamesPlayedValue.setText("" + (PreferenceManager.getGamePlayed() - PreferenceManager.getGameWon()));
+            if (appData.lastGameCounted)
+                this.gamesLostValue.setText("" + (PreferenceManager.getGamePlayed() - PreferenceManager.getGameWon()));
             else
-                this.gamesPlayedValue.setText("" + (PreferenceManager.getGamePlayed() - PreferenceManager.getGameWon() - 1));
+                this.gamesLostValue.setText("" + (PreferenceManager.getGamePlayed() - PreferenceManager.getGameWon() - 1));
 
-            this.bigWonValue.setText("" + PreferenceManager.getGamePlayed());
+            this.gamesPlayedValue.setText("" + PreferenceManager.getGamePlayed());
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
-            gamesPlayedValue.setText("0");
-            this.bigWonValue.setText("0");
+            gamesLostValue.setText("0");
+            this.gamesPlayedValue.setText("0");
         }
 
         this.gamesWonValue.setText("" + PreferenceManager.getGameWon());
@@ -429,9 +429,9 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mImageCaptureUri = FileProvider.getUriForFile(this,
-                            "com.welritia.kalinitidi.provider", tempPhoto1);
+                            "com.welritia.kalinitidi.provider", sourcePhoto);
                 } else {
-                    mImageCaptureUri = Uri.fromFile(tempPhoto1);
+                    mImageCaptureUri = Uri.fromFile(sourcePhoto);
                 }
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
@@ -455,7 +455,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
             nameEditor.setText(nameEditor.getText().toString());
             if (nameEditor.getText() == null || nameEditor.getText().toString().equals("") || nameEditor.getText().toString().trim().isEmpty()) {
-                uiHelper.showAlert(ProfileScreen.this, "You Can't leave Empty Name", "Alert ", false, 0);
+                appData.showAlert(ProfileScreen.this, "You Can't leave Empty Name", "Alert ", false, 0);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(nameText.getWindowToken(), 0);
             } else {
@@ -482,8 +482,8 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
             DebugLog.log("MMMMMMMMMMMMMMMMMMMMM   @@@ Crop  Image");
 
             Intent intent = new Intent(ProfileScreen.this, CropImage.class);
-            intent.putExtra("image-path", tempPhoto.getPath());
-            intent.putExtra("image-path1", tempPhoto1.getPath());
+            intent.putExtra("image-path", croppedPhoto.getPath());
+            intent.putExtra("image-path1", sourcePhoto.getPath());
 
             intent.putExtra("scale", true);
             intent.putExtra("aspectX", 6);
@@ -518,7 +518,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         if (requestCode == GALLERY_REQUEST_CODE) {
 
             try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                 FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto1)) {
+                 FileOutputStream fileOutputStream = new FileOutputStream(sourcePhoto)) {
                 copyStream(inputStream, fileOutputStream);
 
                 startCrop();
@@ -586,11 +586,11 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         }
 
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            tempPhoto = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
-            tempPhoto1 = new File(Environment.getExternalStorageDirectory(), "temp_photo1.jpg");
+            croppedPhoto = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+            sourcePhoto = new File(Environment.getExternalStorageDirectory(), "temp_photo1.jpg");
         } else {
-            tempPhoto = new File(getFilesDir(), "temp_photo.jpg");
-            tempPhoto1 = new File(getFilesDir(), "temp_photo1.jpg");
+            croppedPhoto = new File(getFilesDir(), "temp_photo.jpg");
+            sourcePhoto = new File(getFilesDir(), "temp_photo1.jpg");
         }
     }
 
@@ -683,8 +683,8 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
             setImmersiveMode();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            uiHelper.screenHeight = displayMetrics.heightPixels;
-            uiHelper.screenWidth = displayMetrics.widthPixels;
+            appData.screenHeight = displayMetrics.heightPixels;
+            appData.screenWidth = displayMetrics.widthPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -722,6 +722,6 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
     private static final int CAMERA_REQUEST_CODE = 2;
     private static final int RC_CROP_IMAGE = 3;
 
-    private File tempPhoto;
-    private File tempPhoto1;
+    private File croppedPhoto;
+    private File sourcePhoto;
 }

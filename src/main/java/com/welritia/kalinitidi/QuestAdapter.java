@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +40,12 @@ public class QuestAdapter extends BaseAdapter {
 	private int[] progress;
 	private int[] targetCounts;
 	private LayoutInflater inflater;
-	private boolean videoMode;
-	private boolean[] doubleUnlocked;
-	private boolean[] allClaimed;
+	private boolean questMode;
+	private boolean[] completed;
+	private boolean[] claimed;
 	private Activity activity;
-	private AchievementData normalRewards;
-	private QuestData videoRewards;
+	private AchievementData achievementData;
+	private QuestData questData;
 	private ViewHolder holder;
 	private ViewHolder selectedHolder;
 	private AppConfig utils = AppConfig.getInstance();
@@ -53,16 +54,16 @@ public class QuestAdapter extends BaseAdapter {
 	public static Handler messageHandler;
 
 	public QuestAdapter(int[] chips, String[] taskNames, int[] taskIds,
-			int[] progress, int[] targetCounts, boolean[] doubleUnlocked,
-			Context context, boolean videoMode, boolean[] allClaimed, String[] taskTypes) {
+			int[] progress, int[] targetCounts, boolean[] completed,
+			Context context, boolean questMode, boolean[] claimed, String[] taskTypes) {
 		this.chips = new int[chips.length];
 		this.taskNames = new String[taskNames.length];
 		this.taskTypes = new String[taskTypes.length];
 		this.taskIds = new int[taskIds.length];
 		this.progress = new int[progress.length];
 		this.targetCounts = new int[targetCounts.length];
-		this.doubleUnlocked = new boolean[doubleUnlocked.length];
-		this.allClaimed = new boolean[allClaimed.length];
+		this.completed = new boolean[completed.length];
+		this.claimed = new boolean[claimed.length];
 
 		this.chips = chips.clone();
 		this.taskNames = taskNames.clone();
@@ -70,11 +71,11 @@ public class QuestAdapter extends BaseAdapter {
 		this.taskIds = taskIds.clone();
 		this.progress = progress.clone();
 		this.targetCounts = targetCounts.clone();
-		this.doubleUnlocked = doubleUnlocked.clone();
-		this.allClaimed = allClaimed.clone();
-		this.videoMode = videoMode;
-		this.normalRewards = new AchievementData(context);
-		this.videoRewards = new QuestData(context);
+		this.completed = completed.clone();
+		this.claimed = claimed.clone();
+		this.questMode = questMode;
+		this.achievementData = new AchievementData(context);
+		this.questData = new QuestData(context);
 		this.activity = (Activity) context;
 		this.inflater = (LayoutInflater) activity
 				.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -132,8 +133,8 @@ public class QuestAdapter extends BaseAdapter {
 				+ chips[position];
 		PreferenceManager.setChips(
 				utils.totalChips);
-		if (videoMode) {
-			videoRewards.claim(taskIds[position],
+		if (questMode) {
+			questData.claim(taskIds[position],
 					targetCounts[position]);
 			Message m = new Message();
 			m.arg1 = 1;
@@ -158,7 +159,7 @@ public class QuestAdapter extends BaseAdapter {
 		} else {
 
 
-				normalRewards.claim(taskIds[position]);
+				achievementData.claim(taskIds[position]);
 				Message m = new Message();
 				m.arg1 = 0;
 				m.obj = String.valueOf(chips[position]);
@@ -189,7 +190,7 @@ public class QuestAdapter extends BaseAdapter {
 				AppConfig.interstitialAd.show(activity);
 			}
 		}
-		updateRow(taskIds[position], videoMode,
+		updateRow(taskIds[position], questMode,
 				position);
 	}
 
@@ -197,12 +198,12 @@ public class QuestAdapter extends BaseAdapter {
 	private boolean handleRewardMessage(Message m) {
 		if (m.what == 2019) {
 			holder = selectedHolder;
-			if (videoMode) {
+			if (questMode) {
 				utils.totalChips = PreferenceManager.getChips()
 						+ (chips[selectedIndex] * 2);
 				PreferenceManager.setChips(
 						utils.totalChips);
-				videoRewards.claim(taskIds[selectedIndex],
+				questData.claim(taskIds[selectedIndex],
 						targetCounts[selectedIndex]);
 				AppConfig.rewardedChips = String.valueOf(
 						chips[selectedIndex] * 2);
@@ -224,7 +225,7 @@ public class QuestAdapter extends BaseAdapter {
 						+ (chips[selectedIndex] * 2);
 				PreferenceManager.setChips(
 						utils.totalChips);
-				normalRewards.claim(taskIds[selectedIndex]);
+				achievementData.claim(taskIds[selectedIndex]);
 				AppConfig.rewardedChips = String.valueOf(
 						chips[selectedIndex] * 2);
 				Message m1 = new Message();
@@ -241,38 +242,38 @@ public class QuestAdapter extends BaseAdapter {
 
 			}
 			updateRow(taskIds[selectedIndex],
-					videoMode, selectedIndex);
+					questMode, selectedIndex);
 			selectedIndex = 0;
 		}
 		return false;
 	}
 
 	@SuppressLint("SetTextI18n")
-	private void updateRow(int taskId, boolean isVideo, int viewPosition) {
+	private void updateRow(int taskId, boolean isQuest, int viewPosition) {
 		int newChips = 0;
 		String taskName = "";
 		String taskType = "";
 		int currentProgress = 0;
 		int targetProgress = 0;
-		boolean isDoubleUnlocked = false;
-		boolean isAllClaimed = false;
+		boolean isCompleted = false;
+		boolean isClaimed = false;
 
-		if (isVideo) {
-			newChips = videoRewards.getChips(taskId);
-			taskName = videoRewards.getName(taskId);
-			taskType = videoRewards.getType(taskId);
-			currentProgress = videoRewards.getProgress(taskId);
-			targetProgress = videoRewards.getTargetCount(taskId);
-			isDoubleUnlocked = videoRewards.isCompleted(taskId);
-			isAllClaimed = videoRewards.isClaimed(taskId);
+		if (isQuest) {
+			newChips = questData.getChips(taskId);
+			taskName = questData.getName(taskId);
+			taskType = questData.getType(taskId);
+			currentProgress = questData.getProgress(taskId);
+			targetProgress = questData.getTargetCount(taskId);
+			isCompleted = questData.isCompleted(taskId);
+			isClaimed = questData.isClaimed(taskId);
 		} else {
-			newChips = normalRewards.getChips(taskId);
-			taskName = normalRewards.getName(taskId);
-			taskType = normalRewards.getType(taskId);
-			currentProgress = normalRewards.getProgress(taskId);
-			targetProgress = normalRewards.getTargetCount(taskId);
-			isDoubleUnlocked = normalRewards.isCompleted(taskId);
-			isAllClaimed = normalRewards.isClaimed(taskId);
+			newChips = achievementData.getChips(taskId);
+			taskName = achievementData.getName(taskId);
+			taskType = achievementData.getType(taskId);
+			currentProgress = achievementData.getProgress(taskId);
+			targetProgress = achievementData.getTargetCount(taskId);
+			isCompleted = achievementData.isCompleted(taskId);
+			isClaimed = achievementData.isClaimed(taskId);
 		}
 
 		currentProgress = currentProgress >= 0 ? currentProgress : 0;
@@ -283,7 +284,7 @@ public class QuestAdapter extends BaseAdapter {
 		holder.progressBar.setMax(targetProgress);
 		holder.progressBar.setProgress(currentProgress);
 
-		if (isDoubleUnlocked) {
+		if (isCompleted) {
 			enableButtons();
 		} else {
 			disableButtons();
@@ -294,8 +295,8 @@ public class QuestAdapter extends BaseAdapter {
 		targetCounts[viewPosition] = targetProgress;
 		chips[viewPosition] = newChips;
 		progress[viewPosition] = currentProgress;
-		doubleUnlocked[viewPosition] = isDoubleUnlocked;
-		allClaimed[viewPosition] = isAllClaimed;
+		completed[viewPosition] = isCompleted;
+		claimed[viewPosition] = isClaimed;
 	}
 
 	@SuppressLint("SetTextI18n")
@@ -365,9 +366,9 @@ public class QuestAdapter extends BaseAdapter {
 		}
 
 		screenWidth = convertView.getResources().getDisplayMetrics().widthPixels;
-		holder.claimButton.setTextSize(0, getScaledTextSize());
+		holder.claimButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getScaledTextSize());
 		holder.claimButton.setTypeface(utils.typeface, Typeface.BOLD);
-		holder.doubleClaimButton.setTextSize(0, getScaledTextSize());
+		holder.doubleClaimButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getScaledTextSize());
 		holder.doubleClaimButton.setTypeface(utils.typeface, Typeface.BOLD);
 
 
@@ -375,9 +376,9 @@ public class QuestAdapter extends BaseAdapter {
 		holder.progressTextView.setTypeface(utils.typeface, Typeface.BOLD);
 
 		holder.chipsView.setTypeface(utils.typeface, Typeface.BOLD);
-		holder.chipsView.setTextSize(0, getScaledTextSize());
-		holder.taskNameView.setTextSize(0, getScaledTextSize());
-		holder.progressTextView.setTextSize(0, getScaledTextSize());
+		holder.chipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getScaledTextSize());
+		holder.taskNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getScaledTextSize());
+		holder.progressTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getScaledTextSize());
 
 		holder.taskNameView.setText("" + taskNames[position]);
 		holder.progressTextView
@@ -397,13 +398,13 @@ public class QuestAdapter extends BaseAdapter {
 					? AppConfig.chipsFormatter.format(chips[position])
 					: "") + " ");
 		}
-		if (allClaimed[position]) {
+		if (claimed[position]) {
 			holder.progressBar.setVisibility(View.GONE);
 			holder.progressTextView.setText("All Are Claimed");
 		} else {
 			holder.progressBar.setVisibility(View.VISIBLE);
 		}
-		if (doubleUnlocked[position]) {
+		if (completed[position]) {
 			enableButtons();
 		} else {
 			disableButtons();

@@ -27,7 +27,7 @@ import com.utils.PreferenceManager;
 
 public class SelectDeck_Activity extends BaseActivity implements View.OnClickListener {
 	
-	AppConfig appHelper = AppConfig.getInstance();
+	AppConfig appData = AppConfig.getInstance();
 	
 	ImageView playNow1Icon, playNow1Text;
 	ImageView playNow2Icon, playNow2Text;
@@ -65,8 +65,8 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 		playNow3Button.setOnClickListener(this);
 		
 		titleView = (TextView) findViewById(R.id.tv_tittle);
-		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appHelper.scaleSize(50.0F));
-		titleView.setTypeface(appHelper.typeface, Typeface.BOLD);
+		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appData.scaleSize(50.0F));
+		titleView.setTypeface(appData.typeface, Typeface.BOLD);
 		
 		closeButton = (Button) findViewById(R.id.btn_close);
 		closeButton.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 		FrameLayout.LayoutParams params;
 		int offset = 0;
 		
-		offset = appHelper.screenWidth * 384 / 1280;
+		offset = appData.screenWidth * 384 / 1280;
 		params = new FrameLayout.LayoutParams(offset, offset * 332 / 384);
 		playNow1Button.setLayoutParams(params);
 		playNow2Button.setLayoutParams(params);
@@ -104,10 +104,10 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 		playNow2Text.setLayoutParams(params);
 		playNow3Text.setLayoutParams(params);
 		
-		offset = appHelper.screenWidth * 110 / 1280;
+		offset = appData.screenWidth * 110 / 1280;
 		params = new FrameLayout.LayoutParams(offset, offset * 140 / 110);
-		params.topMargin = appHelper.scaleDp(67);
-		params.leftMargin = appHelper.scaleDp(45);
+		params.topMargin = appData.scaleDp(67);
+		params.leftMargin = appData.scaleDp(45);
 		playNow1Icon.setLayoutParams(params);
 		playNow2Icon.setLayoutParams(params);
 		playNow3Icon.setLayoutParams(params);
@@ -116,25 +116,25 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 			startPulseAnimation(playNow1Icon);
 		}
 		
-		offset = appHelper.screenWidth * 80 / 1280;
+		offset = appData.screenWidth * 80 / 1280;
 		params = (FrameLayout.LayoutParams) findViewById(R.id.btn_close).getLayoutParams();
 		params.height = offset;
 		params.width = offset;
 		
-		offset = appHelper.screenWidth * 600 / 1280;
+		offset = appData.screenWidth * 600 / 1280;
 		LinearLayout.LayoutParams llParam = (LinearLayout.LayoutParams) findViewById(R.id.iv_tittle_line).getLayoutParams();
 		llParam.width = offset;
 		
 		if (PreferenceManager.getTutorialState() == 0) {
-			offset = appHelper.screenWidth * 400 / 1280;
+			offset = appData.screenWidth * 400 / 1280;
 			params = (FrameLayout.LayoutParams) tutorialPlayNow2.getLayoutParams();
 			params.width = offset;
 			params.height = offset * 290 / 400;
 			tutorialPlayNow2.setLayoutParams(params);
-			offset = appHelper.screenWidth * 120 / 1280;
+			offset = appData.screenWidth * 120 / 1280;
 			params = new FrameLayout.LayoutParams(offset, offset * 77 / 120);
-			params.leftMargin = appHelper.screenWidth * 200 / 1280;
-			params.topMargin = appHelper.screenHeight * 140 / 720;
+			params.leftMargin = appData.screenWidth * 200 / 1280;
+			params.topMargin = appData.screenHeight * 140 / 720;
 			tutorialArrow.setLayoutParams(params);
 			
 			startTutorial();

@@ -24,7 +24,7 @@ import com.utils.PreferenceManager;
 public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		CompoundButton.OnCheckedChangeListener {
 
-	AppConfig appHelper = AppConfig.getInstance();
+	AppConfig appData = AppConfig.getInstance();
 
 
 	CheckBox soundCheckBox;
@@ -130,7 +130,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		}
 
 		try {
-			this.appHelper.versionName = packageInfo.versionName;
+			this.appData.versionName = packageInfo.versionName;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -158,13 +158,13 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 		if (buttonView == vibrateCheckBox) {
 			AppHelper.playClickSound();
-			this.appHelper.refreshDeviceSettings(this);
+			this.appData.refreshDeviceSettings(this);
 
 			DebugLog.log("<<<<< vibrate of image:"
 					+ PreferenceManager.getVibrate() + "  vibrate → "
-					+ this.appHelper.deviceVibrateEnabled);
+					+ this.appData.deviceVibrateEnabled);
 
-			if (this.appHelper.deviceVibrateEnabled) {
+			if (this.appData.deviceVibrateEnabled) {
 				PreferenceManager.setVibrate(isChecked);
 				if (PreferenceManager.getVibrate()) {
 					vibrateCheckBox.setBackgroundResource(R.drawable.ic_vibrate_on);
@@ -184,18 +184,18 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 					vibrateCheckBox.setOnCheckedChangeListener(null);
 					vibrateCheckBox.setChecked(false);
 					vibrateCheckBox.setOnCheckedChangeListener(this);
-					this.appHelper.showAlert(this, "Please Enable It From Device Setting",
-							"Alert", Boolean.FALSE, 0);
+					this.appData.showAlert(this, "Please Enable It From Device Setting",
+							"Alert", false, 0);
 				}
 			}
 
 		} else if (buttonView == soundCheckBox) {
 			AppHelper.playClickSound();
-			this.appHelper.refreshDeviceSettings(this);
+			this.appData.refreshDeviceSettings(this);
 
 			DebugLog.log("<<<<< vibrate of image:"
 					+ PreferenceManager.getSound() + "  Sound → "
-					+ this.appHelper.deviceSoundEnabled);
+					+ this.appData.deviceSoundEnabled);
 
 			PreferenceManager.setSound(isChecked);
 
@@ -269,15 +269,15 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 					System.out
 							.println("please check below error log");
 					e.printStackTrace();
-					this.appHelper.showAlert(this, "No mail app is available.",
-							"Alert", Boolean.FALSE, 0);
+					this.appData.showAlert(this, "No mail app is available.",
+							"Alert", false, 0);
 				}
 			} else {
-				this.appHelper
+				this.appData
 						.showAlert(
 								this,
 								"No network is available. \nPlease check your network connections.",
-								"No Internet Available", Boolean.FALSE,
+								"No Internet Available", false,
 								0);
 			}
 		}

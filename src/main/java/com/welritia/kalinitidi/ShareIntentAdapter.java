@@ -2,6 +2,7 @@ package com.welritia.kalinitidi;
 
 import android.app.Activity;
 import android.content.pm.ResolveInfo;
+import android.util.TypedValue;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,20 +18,20 @@ public class ShareIntentAdapter extends ArrayAdapter {
 	private Object[] items;
 	AppConfig utils = AppConfig.getInstance();
 
-	public ShareIntentAdapter(Activity activity2, int layoutResourceId,
+	public ShareIntentAdapter(Activity activity, int layoutResourceId,
 							  Object[] list) {
-		super(activity2, layoutResourceId, list);
-		this.activity = activity2;
+		super(activity, layoutResourceId, list);
+		this.activity = activity;
 		this.items = list;
 	}
 
 	@Override
-	public View getView(int position, View viewi, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 		LayoutInflater layoutInflater = activity.getLayoutInflater();
 		View row = layoutInflater.inflate(R.layout.adaptershareintent, null);
 		TextView textView = row.findViewById(R.id.textadaptermm);
-		textView.setTextSize(0, utils.scaleSize(28));
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scaleSize(28));
 		textView.setTypeface(utils.typeface, Typeface.BOLD);
 
 		textView.setText(((ResolveInfo) items[position]).activityInfo.applicationInfo
