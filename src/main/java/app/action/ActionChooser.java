@@ -8,7 +8,7 @@ import java.util.Collections;
 public class ActionChooser {
     private GameState table;
     // Card played by the partner in the current trick, "N" when unknown
-    private String lastTile = "N";
+    private String teammateCard = "N";
     // Seats of the current player's team, the partner's seat at index 1
     private ArrayList<Integer> seatOrder = new ArrayList<>();
 
@@ -16,178 +16,178 @@ public class ActionChooser {
         table = gameState;
     }
 
-    private void resetLastTile() {
-        lastTile = "N";
+    private void resetTeammateCard() {
+        teammateCard = "N";
     }
 
     // Picks the card for the player who leads the trick
-    private String chooseAction(ArrayList<String> hand, boolean isEnd) {
-        if (isEnd) {
-            if (!table.canPass) {
-                if (table.hasCardContaining(hand, table.getSuit(table.bidSuit))) {
-                    if (table.hasCardMatchingBoth(hand, "5", table.getSuit(table.bidSuit))) {
-                        String choose = table.findCardContainingBoth(hand, "5", table.getSuit(table.bidSuit));
-                        resetLastTile();
+    private String chooseLead(ArrayList<String> hand, boolean bidderLeads) {
+        if (bidderLeads) {
+            if (!table.firstPartnerKnown) {
+                if (table.hasCardContaining(hand, table.getSuit(table.calledCard))) {
+                    if (table.hasCardMatchingBoth(hand, "5", table.getSuit(table.calledCard))) {
+                        String choose = table.findCardContainingBoth(hand, "5", table.getSuit(table.calledCard));
+                        resetTeammateCard();
                         return choose;
                     }
-                    if (!table.hasCardMatchingBoth(hand, "5", table.getSuit(table.bidSuit))) {
-                        String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.bidSuit));
+                    if (!table.hasCardMatchingBoth(hand, "5", table.getSuit(table.calledCard))) {
+                        String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.calledCard));
                         if (choose.contains("K-3")) {
-                            if (table.hasCardAboveThree(hand, table.getSuit(table.bidSuit))) {
+                            if (table.hasCardAboveThree(hand, table.getSuit(table.calledCard))) {
                                 DebugLog.log("FFFFFFFFFFFFF 5");
-                                String higher = table.pickCardAboveThree(hand, table.getSuit(table.bidSuit));
-                                resetLastTile();
+                                String higher = table.pickCardAboveThree(hand, table.getSuit(table.calledCard));
+                                resetTeammateCard();
                                 return higher;
                             }
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choose;
                     }
-                    if (table.getSuit(table.bidSuit).equals("K")) {
+                    if (table.getSuit(table.calledCard).equals("K")) {
                         if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
-                                if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
-                                    resetLastTile();
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.calledCard))) {
+                                if (table.kaliAcePlayed || table.activity.isSafeToLead(hand, "K-14")) {
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.calledCard));
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                             if (table.hasCardMatchingBoth(hand, "13", "K")) {
                                 if (table.activity.kaliCount == 2) {
                                     String choose = table.findCardContainingBoth(hand, "13", "K");
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                         }
-                    } else if (table.getSuit(table.bidSuit).equals("L")) {
+                    } else if (table.getSuit(table.calledCard).equals("L")) {
                         if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
-                                if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
-                                    resetLastTile();
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.calledCard))) {
+                                if (table.lalAcePlayed || table.activity.isSafeToLead(hand, "L-14")) {
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.calledCard));
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                             if (table.hasCardMatchingBoth(hand, "13", "L")) {
                                 if (table.activity.lalCount == 2) {
                                     String choose = table.findCardContainingBoth(hand, "13", "L");
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                         }
-                    } else if (table.getSuit(table.bidSuit).equals("S")) {
+                    } else if (table.getSuit(table.calledCard).equals("S")) {
                         if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
-                                if (table.handOver || table.activity.hasCard(hand, "S-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
-                                    resetLastTile();
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.calledCard))) {
+                                if (table.suriAcePlayed || table.activity.isSafeToLead(hand, "S-14")) {
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.calledCard));
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                             if (table.hasCardMatchingBoth(hand, "13", "S")) {
                                 if (table.activity.suriCount == 2) {
                                     String choose = table.findCardContainingBoth(hand, "13", "S");
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                         }
-                    } else if (table.getSuit(table.bidSuit).equals("F")) {
+                    } else if (table.getSuit(table.calledCard).equals("F")) {
                         if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
-                            if (table.hasAceOfSuit(hand, table.getSuit(table.bidSuit))) {
-                                if (table.cardsDealt || table.activity.hasCard(hand, "F-14")) {
-                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.bidSuit));
-                                    resetLastTile();
+                            if (table.hasAceOfSuit(hand, table.getSuit(table.calledCard))) {
+                                if (table.fullyAcePlayed || table.activity.isSafeToLead(hand, "F-14")) {
+                                    String choose = table.findAceOfSuit(hand, table.getSuit(table.calledCard));
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                             if (table.hasCardMatchingBoth(hand, "13", "F")) {
                                 if (table.activity.fullyCount == 2) {
                                     String choose = table.findCardContainingBoth(hand, "13", "F");
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choose;
                                 }
                             }
                         }
                     }
 
-                    String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.bidSuit));
+                    String choose = table.findLowestCardOfSuit(hand, table.getSuit(table.calledCard));
                     if (!choose.contains("K-3")) {
                         if (choose.contains("5")) {
-                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.bidSuit))) {
-                                String weak = table.pickWeakCardOfSuit(hand, table.getSuit(table.bidSuit));
-                                resetLastTile();
+                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.calledCard))) {
+                                String weak = table.pickWeakCardOfSuit(hand, table.getSuit(table.calledCard));
+                                resetTeammateCard();
                                 return weak;
                             }
-                            if (table.hasCardAbove(hand, table.getSuit(table.bidSuit), "5")) {
-                                choose = table.findCardAboveRank(hand, table.getSuit(table.bidSuit), "5");
+                            if (table.hasCardAbove(hand, table.getSuit(table.calledCard), "5")) {
+                                choose = table.findCardAboveRank(hand, table.getSuit(table.calledCard), "5");
                             }
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choose;
                     }
-                    if (table.hasCardAboveThree(hand, table.getSuit(table.bidSuit))) {
+                    if (table.hasCardAboveThree(hand, table.getSuit(table.calledCard))) {
                         DebugLog.log("FFFFFFFFFFFFF 5");
-                        String higher = table.pickCardAboveThree(hand, table.getSuit(table.bidSuit));
+                        String higher = table.pickCardAboveThree(hand, table.getSuit(table.calledCard));
                         if (higher.contains("5")) {
-                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.bidSuit))) {
-                                higher = table.pickWeakCardOfSuit(hand, table.getSuit(table.bidSuit));
+                            if (table.hasWeakCardOfSuit(hand, table.getSuit(table.calledCard))) {
+                                higher = table.pickWeakCardOfSuit(hand, table.getSuit(table.calledCard));
                             }
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return higher;
                     }
                     String trumpCard = table.findLowestCardExcluding(hand, table.trumpSuit);
                     if (trumpCard.contains("K-3")) {
                         if (table.hasCardAboveThree(hand, "N")) {
                             DebugLog.log("FFFFFFFFFFFFF 5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return table.pickCardAboveThree(hand, "N");
                         }
                         DebugLog.log("FFFFFFFFFFFFF 6");
-                        resetLastTile();
+                        resetTeammateCard();
                         return trumpCard;
                     }
                 }
             } else {
                 if (table.hasAceOfSuit(hand, "K")) {
                     if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
-                        if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
+                        if (table.kaliAcePlayed || table.activity.isSafeToLead(hand, "K-14")) {
                             String choose = table.findAceOfSuit(hand, "K");
-                            DebugLog.log("sosyo.isfirstkaliAcesend 2 : " + table.gameOver);
-                            resetLastTile();
+                            DebugLog.log("sosyo.isfirstkaliAcesend 2 : " + table.kaliAcePlayed);
+                            resetTeammateCard();
                             return choose;
                         }
                     }
                 }
                 if (table.hasAceOfSuit(hand, "L")) {
                     if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
-                        if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
+                        if (table.lalAcePlayed || table.activity.isSafeToLead(hand, "L-14")) {
                             String choose = table.findAceOfSuit(hand, "L");
-                            DebugLog.log("sosyo.isfirstlalAcesend 2 : " + table.roundOver);
-                            resetLastTile();
+                            DebugLog.log("sosyo.isfirstlalAcesend 2 : " + table.lalAcePlayed);
+                            resetTeammateCard();
                             return choose;
                         }
                     }
                 }
                 if (table.hasAceOfSuit(hand, "S")) {
                     if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
-                        if (table.handOver || table.activity.hasCard(hand, "S-14")) {
+                        if (table.suriAcePlayed || table.activity.isSafeToLead(hand, "S-14")) {
                             String choose = table.findAceOfSuit(hand, "S");
-                            DebugLog.log("sosyo.isfirstcircuitAcesend 2 : " + table.handOver);
-                            resetLastTile();
+                            DebugLog.log("sosyo.isfirstcircuitAcesend 2 : " + table.suriAcePlayed);
+                            resetTeammateCard();
                             return choose;
                         }
                     }
                 }
                 if (table.hasAceOfSuit(hand, "F")) {
                     if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
-                        if (table.activity.fullyCount == 1 || table.activity.hasCard(hand, "F-14")) {
+                        if (table.activity.fullyCount == 1 || table.activity.isSafeToLead(hand, "F-14")) {
                             String choose = table.findAceOfSuit(hand, "F");
-                            DebugLog.log("sosyo.isfirstfullyAcesend 2 : " + table.cardsDealt);
-                            resetLastTile();
+                            DebugLog.log("sosyo.isfirstfullyAcesend 2 : " + table.fullyAcePlayed);
+                            resetTeammateCard();
                             return choose;
                         }
                     }
@@ -195,77 +195,77 @@ public class ActionChooser {
                 if (table.hasCardMatchingBoth(hand, "13", "K")) {
                     if (table.activity.kaliCount == 2 && (!table.activity.suitCut[0] || table.trumpSuit.equals("K"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "K");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choose;
                     }
                 }
                 if (table.hasCardMatchingBoth(hand, "13", "L")) {
                     if (table.activity.lalCount == 2 && (!table.activity.suitCut[1] || table.trumpSuit.equals("L"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "L");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choose;
                     }
                 }
                 if (table.hasCardMatchingBoth(hand, "13", "S")) {
                     if (table.activity.suriCount == 2 && (!table.activity.suitCut[2] || table.trumpSuit.equals("S"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "S");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choose;
                     }
                 }
                 if (table.hasCardMatchingBoth(hand, "13", "F")) {
                     if (table.activity.fullyCount == 2 && (!table.activity.suitCut[3] || table.trumpSuit.equals("F"))) {
                         String choose = table.findCardContainingBoth(hand, "13", "F");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choose;
                     }
                 }
             }
         }
 
-        if (!table.canPass) {
+        if (!table.firstPartnerKnown) {
             if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                 String choose = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                resetLastTile();
+                resetTeammateCard();
                 return choose;
             }
         }
         if (table.hasAceOfSuit(hand, "K")) {
             if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
-                if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
+                if (table.kaliAcePlayed || table.activity.isSafeToLead(hand, "K-14")) {
                     String choose = table.findAceOfSuit(hand, "K");
-                    DebugLog.log("sosyo.isfirstkaliAcesend 1 : " + table.gameOver);
-                    resetLastTile();
+                    DebugLog.log("sosyo.isfirstkaliAcesend 1 : " + table.kaliAcePlayed);
+                    resetTeammateCard();
                     return choose;
                 }
             }
         }
         if (table.hasAceOfSuit(hand, "L")) {
             if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
-                if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
+                if (table.lalAcePlayed || table.activity.isSafeToLead(hand, "L-14")) {
                     String choose = table.findAceOfSuit(hand, "L");
-                    DebugLog.log("sosyo.isfirstlalAcesend 1 : " + table.roundOver);
-                    resetLastTile();
+                    DebugLog.log("sosyo.isfirstlalAcesend 1 : " + table.lalAcePlayed);
+                    resetTeammateCard();
                     return choose;
                 }
             }
         }
         if (table.hasAceOfSuit(hand, "S")) {
             if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
-                if (table.handOver || table.activity.hasCard(hand, "S-14")) {
+                if (table.suriAcePlayed || table.activity.isSafeToLead(hand, "S-14")) {
                     String choose = table.findAceOfSuit(hand, "S");
-                    DebugLog.log("sosyo.isfirstcircuitAcesend 1 : " + table.handOver);
-                    resetLastTile();
+                    DebugLog.log("sosyo.isfirstcircuitAcesend 1 : " + table.suriAcePlayed);
+                    resetTeammateCard();
                     return choose;
                 }
             }
         }
         if (table.hasAceOfSuit(hand, "F")) {
             if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
-                if (table.cardsDealt || table.activity.hasCard(hand, "F-14")) {
+                if (table.fullyAcePlayed || table.activity.isSafeToLead(hand, "F-14")) {
                     String choose = table.findAceOfSuit(hand, "F");
-                    DebugLog.log("sosyo.isfirstfullyAcesend 1 : " + table.cardsDealt);
-                    resetLastTile();
+                    DebugLog.log("sosyo.isfirstfullyAcesend 1 : " + table.fullyAcePlayed);
+                    resetTeammateCard();
                     return choose;
                 }
             }
@@ -276,29 +276,29 @@ public class ActionChooser {
             if (choose.contains("K-3")) {
                 if (table.hasWeakCard(hand)) {
                     DebugLog.log("FFFFFFFFFFFFF 5");
-                    resetLastTile();
+                    resetTeammateCard();
                     return table.pickWeakCard(hand);
                 }
                 if (table.hasMidCard(hand)) {
                     String mid = table.pickMidCard(hand);
-                    resetLastTile();
+                    resetTeammateCard();
                     return mid;
                 }
                 if (table.hasNonSpecialCard(hand)) {
                     choose = table.pickNonSpecialCard(hand);
                 } else if (table.hasCardAbove(hand, "N", "9")) {
                     String high = table.findCardAboveRank(hand, "N", "9");
-                    resetLastTile();
+                    resetTeammateCard();
                     return high;
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choose;
             }
             DebugLog.log("FFFFFFFFFFFFF 7");
             if (table.hasWeakCard(hand)) {
                 DebugLog.log("FFFFFFFFFFFFF 5");
                 String weak = table.pickWeakCard(hand);
-                resetLastTile();
+                resetTeammateCard();
                 return weak;
             }
             if (table.hasMidCard(hand)) {
@@ -306,7 +306,7 @@ public class ActionChooser {
             } else if (table.hasNonSpecialCard(hand)) {
                 choose = table.pickNonSpecialCard(hand);
             }
-            resetLastTile();
+            resetTeammateCard();
             return choose;
         }
 
@@ -314,25 +314,25 @@ public class ActionChooser {
         if (choose.contains("K-3")) {
             if (table.hasCardAbove(hand, table.trumpSuit, "4")) {
                 DebugLog.log("FFFFFFFFFFFFF 8");
-                resetLastTile();
+                resetTeammateCard();
                 return table.findCardAboveRank(hand, table.trumpSuit, "4");
             }
             DebugLog.log("FFFFFFFFFFFFF 9");
-            resetLastTile();
+            resetTeammateCard();
             return choose;
         }
         DebugLog.log("FFFFFFFFFFFFF 10");
-        resetLastTile();
+        resetTeammateCard();
         return choose;
     }
 
     // Picks the card for the fourth player of the trick
-    private String chooseMeldAction(ArrayList<String> hand, boolean isEnd) {
+    private String chooseFourth(ArrayList<String> hand, boolean bidderLeads) {
         String firstCard = table.playedCards.get(0);
         String leadSuit = table.getSuit(table.playedCards.get(0));
         String highestRank = String.valueOf(table.getHighestRank());
-        System.out.println("FOURTH   ::::: " + lastTile);
-        if (table.canPass) {
+        System.out.println("FOURTH   ::::: " + teammateCard);
+        if (table.firstPartnerKnown) {
             if (table.cardNames.equals("K")) {
                 if (table.hasPlayedSuit("K-3")) {
                     if (table.hasPlayedSuit(table.trumpSuit) && !table.cardNames.equals(table.trumpSuit)) {
@@ -341,69 +341,69 @@ public class ActionChooser {
                                 if (table.trumpSuit.equals("K") && table.hasAceOfSuit(hand, "K")) {
                                     if (!table.activity.suitCut[0]) {
                                         String choice = table.findAceOfSuit(hand, "K");
-                                        resetLastTile();
+                                        resetTeammateCard();
                                         return choice;
                                     }
                                 }
                                 if (table.hasCardAbove(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))))) {
                                     String choice = table.findCardAboveRank(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))));
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             }
                         }
                     } else if (table.hasCardContaining(hand, leadSuit)) {
-                        if (table.hasPlayedSuit(table.trumpSuit) && !leadSuit.equals(table.trumpSuit) && lastTile.contains(table.trumpSuit)) {
-                            if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).equals(lastTile)) {
+                        if (table.hasPlayedSuit(table.trumpSuit) && !leadSuit.equals(table.trumpSuit) && teammateCard.contains(table.trumpSuit)) {
+                            if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).equals(teammateCard)) {
                                 if (table.hasCardAbove(hand, leadSuit, "10")) {
                                     String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                                 if (table.hasCardMatchingBoth(hand, "5", leadSuit)) {
                                     String choice = table.findCardContainingBoth(hand, "5", leadSuit);
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             } else if (!leadSuit.equals(table.trumpSuit)) {
                                 if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                                     String choice = table.pickWeakCardOfSuit(hand, leadSuit);
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                                 if (table.hasMidCardOfSuit(hand, leadSuit)) {
                                     String choice = table.pickMidCardOfSuit(hand, leadSuit);
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             } else if (leadSuit.equals(table.trumpSuit)) {
                                 if (table.hasCardAbove(hand, leadSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, leadSuit))))) {
                                     String choice = table.findCardAboveRank(hand, leadSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, leadSuit))));
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             }
                         }
                         if (table.hasCardAbove(hand, leadSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, leadSuit))))) {
                             String choice = table.findCardAboveRank(hand, leadSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, leadSuit))));
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     } else {
                         if (table.hasCardContaining(hand, table.trumpSuit)) {
                             if (table.hasCardAbove(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))))) {
                                 String choice = table.findCardAboveRank(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))));
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (!table.containsTrumpSuit()) {
                                 if (table.hasCardAbove(hand, table.trumpSuit, "10")) {
                                     String choice = table.findCardAboveRank(hand, table.trumpSuit, "10");
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                                 String choice = table.findLowestCardOfSuit(hand, table.trumpSuit);
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
@@ -415,7 +415,7 @@ public class ActionChooser {
                         if (table.hasCardContaining(hand, table.trumpSuit)) {
                             if (table.hasCardAbove(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))))) {
                                 String choice = table.findCardAboveRank(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))));
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
@@ -423,90 +423,90 @@ public class ActionChooser {
                 } else if (table.hasCardContaining(hand, leadSuit)) {
                     if (table.hasCardAbove(hand, leadSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, leadSuit))))) {
                         String choice = table.findCardAboveRank(hand, leadSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, leadSuit))));
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                 } else {
                     if (table.hasCardContaining(hand, table.trumpSuit)) {
                         if (table.hasCardAbove(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))))) {
                             String choice = table.findCardAboveRank(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))));
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
             } else if (table.containsTrumpSuit() && !table.hasCardContaining(hand, leadSuit)) {
-                if (table.getHighestTrump().contains(lastTile)) {
+                if (table.getHighestTrump().contains(teammateCard)) {
                     if (table.hasCardMatchingBoth(hand, "3", "K")) {
                         String choice = table.findCardContainingBoth(hand, "3", "K");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardAbove(hand, "N", "9")) {
                         String choice = table.findCardAboveRank(hand, "N", "9");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                 }
-                if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).contains(lastTile)) {
+                if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).contains(teammateCard)) {
                     if (leadSuit.equals("K")) {
                         if (table.hasCardMatchingBoth(hand, "3", "K")) {
                             String choice = table.findCardContainingBoth(hand, "3", "K");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     } else if (!table.hasCardContaining(hand, leadSuit)) {
                         if (table.hasCardMatchingBoth(hand, "3", "K")) {
                             String choice = table.findCardContainingBoth(hand, "3", "K");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, "N", "9")) {
                             String choice = table.findCardAboveRank(hand, "N", "9");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.containsSuit(hand, "5")) {
                             String choice = table.findCardContaining(hand, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
             } else {
-                if (table.findHighestCardOfSuit(table.playedCards, leadSuit).contains(lastTile)) {
+                if (table.findHighestCardOfSuit(table.playedCards, leadSuit).contains(teammateCard)) {
                     if (leadSuit.equals("K")) {
                         if (table.hasCardMatchingBoth(hand, "3", "K")) {
                             String choice = table.findCardContainingBoth(hand, "3", "K");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     } else {
                         if (!table.hasCardContaining(hand, leadSuit)) {
                             if (table.hasCardMatchingBoth(hand, "3", "K")) {
                                 String choice = table.findCardContainingBoth(hand, "3", "K");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (table.hasCardAbove(hand, "N", "9")) {
                                 String choice = table.findCardAboveRank(hand, "N", "9");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (table.hasCardMatchingBoth(hand, "5", "")) {
                                 String choice = table.findCardContainingBoth(hand, "5", "");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardMatchingBoth(hand, "5", leadSuit)) {
                             String choice = table.findCardContainingBoth(hand, "5", leadSuit);
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
@@ -516,42 +516,42 @@ public class ActionChooser {
         if (table.hasCardContaining(hand, leadSuit)) {
             if (!table.hasTrumpInPlay() || leadSuit.equals(table.trumpSuit)) {
                 if (table.hasPlayedSuit("14") && table.getSuit(table.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
-                    if (isEnd) {
+                    if (bidderLeads) {
                         if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                             if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                 if (table.trumpSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                     String choice = table.findCardContainingBoth(hand, "3", "K");
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                                 String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
                     }
                     if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                         String choice = table.pickWeakCardOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasMidCardOfSuit(hand, leadSuit)) {
                         String choice = table.pickMidCardOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                } else if (isEnd) {
+                } else if (bidderLeads) {
                     if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                         if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             if (table.getHighestCard().contains(firstCard)) {
                                 String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (table.getRank(table.getHighestCard()) < table.getRank(table.activity.firstCardView.getTag().toString())) {
                                 if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                     String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             }
@@ -563,17 +563,17 @@ public class ActionChooser {
                 if (leadSuit.equals(table.trumpSuit)) {
                     if (table.hasAceOfSuit(hand, leadSuit)) {
                         String choice = table.findAceOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findHighestCardOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardAbove(hand, leadSuit, "5")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "5");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     String choice = table.findLowestCardOfSuit(hand, leadSuit);
@@ -584,31 +584,31 @@ public class ActionChooser {
                                 alternative = table.findCardAboveRank(hand, leadSuit, "6");
                             }
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.containsTrumpSuit()) {
-                    if (!table.canPass) {
+                    if (!table.firstPartnerKnown) {
                         String choice = table.findLowestCardOfSuit(hand, leadSuit);
                         if ((choice.contains("K-3") || choice.contains("5")) && table.hasCardAbove(hand, leadSuit, "5")) {
                             choice = table.findCardAboveRank(hand, leadSuit, "5");
                         }
                         String result = choice.contains("K-3") && table.hasCardAbove(hand, leadSuit, "4") ? table.findCardAboveRank(hand, leadSuit, "4") : choice;
-                        resetLastTile();
+                        resetTeammateCard();
                         return result;
                     }
-                    if (lastTile.contains(table.trumpSuit)) {
+                    if (teammateCard.contains(table.trumpSuit)) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findHighestCardOfSuit(hand, leadSuit);
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, leadSuit, "5")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         String choice = table.findLowestCardOfSuit(hand, leadSuit);
@@ -619,79 +619,79 @@ public class ActionChooser {
                                     alternative = table.findCardAboveRank(hand, leadSuit, "6");
                                 }
                             }
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                 }
             }
             if (leadSuit.equals(table.trumpSuit)) {
-                if (table.canPass && !leadSuit.equals(table.getSuit(lastTile))) {
+                if (table.firstPartnerKnown && !leadSuit.equals(table.getSuit(teammateCard))) {
                     if (table.hasCardAbove(hand, leadSuit, String.valueOf(table.getRank(table.getHighestCard())))) {
                         String choice = table.findCardAboveRank(hand, leadSuit, String.valueOf(table.getRank(table.getHighestCard())));
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                    if (table.getHighestCard().equals(lastTile)) {
+                    if (table.getHighestCard().equals(teammateCard)) {
                         if (leadSuit.equals("K") && table.hasCardMatchingBoth(hand, "K", "3")) {
                             String choice = table.findCardContainingBoth(hand, "K", "3");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardMatchingBoth(hand, leadSuit, "5")) {
                             String choice = table.findCardContainingBoth(hand, leadSuit, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
                 if (table.hasCardAbove(hand, leadSuit, String.valueOf(table.getRank(table.getHighestCard())))) {
                     String choice = table.findCardAboveRank(hand, leadSuit, String.valueOf(table.getRank(table.getHighestCard())));
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 String choice = table.findLowestCardOfSuit(hand, leadSuit);
                 if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                     String alternative = table.findCardAboveRank(hand, "K", "4");
-                    resetLastTile();
+                    resetTeammateCard();
                     return alternative;
                 }
                 String result = choice.contains("5") && table.hasWeakCardOfSuit(hand, leadSuit) ? table.pickWeakCardOfSuit(hand, leadSuit) : choice;
-                resetLastTile();
+                resetTeammateCard();
                 return result;
             }
             if (table.containsTrumpSuit()) {
-                if (table.canPass) {
-                    if (lastTile.contains(table.trumpSuit)) {
+                if (table.firstPartnerKnown) {
+                    if (teammateCard.contains(table.trumpSuit)) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardMatchingBoth(hand, leadSuit, "5")) {
                             String choice = table.findCardContainingBoth(hand, leadSuit, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         String choice = table.findLowestCardOfSuit(hand, leadSuit);
                         if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                             String alternative = table.findCardAboveRank(hand, "K", "4");
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     String choice = table.findLowestCardOfSuit(hand, leadSuit);
                     if (!choice.contains("K-3") && !choice.contains("5")) {
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (choice.contains("K-3") && table.hasCardAbove(hand, leadSuit, "4")) {
@@ -702,33 +702,33 @@ public class ActionChooser {
                             choice = table.findCardAboveRank(hand, leadSuit, "6");
                         }
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             } else {
-                if (table.canPass) {
-                    if (table.getHighestCard().contains(lastTile) && !table.containsTrumpSuit()) {
+                if (table.firstPartnerKnown) {
+                    if (table.getHighestCard().contains(teammateCard) && !table.containsTrumpSuit()) {
                         if (table.cardNames.equals("K")) {
                             if (table.hasCardMatchingBoth(hand, "3", "K")) {
                                 String choice = table.findCardContainingBoth(hand, "3", "K");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (table.hasCardAbove(hand, leadSuit, "10")) {
                                 String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         } else if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     } else if (table.containsTrumpSuit()) {
-                        if (!table.getHighestTrump().contains(lastTile)) {
+                        if (!table.getHighestTrump().contains(teammateCard)) {
                             String choice = table.findLowestCardOfSuit(hand, leadSuit);
                             if (!choice.contains("K-3") && !choice.contains("5")) {
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (choice.contains("K-3") && table.hasCardAbove(hand, leadSuit, "4")) {
@@ -739,99 +739,99 @@ public class ActionChooser {
                                     choice = table.findCardAboveRank(hand, leadSuit, "6");
                                 }
                             }
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.cardNames.equals("K")) {
                             if (table.hasCardMatchingBoth(hand, "3", "K")) {
                                 String choice = table.findCardContainingBoth(hand, "3", "K");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (table.hasCardAbove(hand, leadSuit, "10")) {
                                 String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         } else if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
             }
             if (firstCard.equals(table.trumpSuit) && table.hasCardAbove(hand, leadSuit, highestRank)) {
-                resetLastTile();
+                resetTeammateCard();
                 return table.findCardAboveRank(hand, leadSuit, highestRank);
             }
             if (table.containsTrumpSuit()) {
                 String choice = table.findLowestCardOfSuit(hand, leadSuit);
                 if (choice.contains("K-3")) {
                     String alternative = table.findCardAboveRank(hand, leadSuit, "4");
-                    resetLastTile();
+                    resetTeammateCard();
                     return alternative;
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             if (table.hasCardAbove(hand, leadSuit, highestRank)) {
-                resetLastTile();
+                resetTeammateCard();
                 return table.findCardAboveRank(hand, leadSuit, highestRank);
             }
             if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                 String choice = table.pickWeakCardOfSuit(hand, leadSuit);
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             String choice = table.findLowestCardOfSuit(hand, leadSuit);
             if (choice.contains("K-3")) {
                 if (table.hasCardAbove(hand, "K", "4")) {
                     String alternative = table.findCardAboveRank(hand, "K", "4");
-                    resetLastTile();
+                    resetTeammateCard();
                     return alternative;
                 }
                 if (table.hasCardAbove(hand, leadSuit, "6")) {
                     String alternative = table.getRank(table.findCardAboveRank(hand, leadSuit, "6")) < 10 ? table.findCardAboveRank(hand, leadSuit, "6") : choice;
-                    resetLastTile();
+                    resetTeammateCard();
                     return alternative;
                 }
             }
-            resetLastTile();
+            resetTeammateCard();
             return choice;
         }
         if (table.containsTrumpSuit()) {
-            if (table.canPass && lastTile.contains(table.trumpSuit)) {
-                if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).equals(lastTile)) {
+            if (table.firstPartnerKnown && teammateCard.contains(table.trumpSuit)) {
+                if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).equals(teammateCard)) {
                     if (table.hasCardMatchingBoth(hand, "3", "K")) {
                         String choice = table.findCardContainingBoth(hand, "3", "K");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardAbove(hand, "N", "9")) {
                         String choice = table.findCardAboveRank(hand, "N", "9");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.containsSuit(hand, "5")) {
                         String choice = table.findCardContaining(hand, "5");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                 }
             }
         } else {
-            if (table.findHighestCardOfSuit(table.playedCards, leadSuit).equals(lastTile)) {
+            if (table.findHighestCardOfSuit(table.playedCards, leadSuit).equals(teammateCard)) {
                 String choice = table.findLowestRankCard(hand);
                 String result = choice.contains("K-3") && table.hasNonSpecialCard(hand) ? table.pickNonSpecialCard(hand) : choice;
-                resetLastTile();
+                resetTeammateCard();
                 return result;
             }
         }
         if (!table.containsTrumpSuit()) {
-            if (table.findHighestCardOfSuit(table.playedCards, leadSuit).equals(lastTile) && table.hasCardMatchingBoth(hand, "3", "K")) {
+            if (table.findHighestCardOfSuit(table.playedCards, leadSuit).equals(teammateCard) && table.hasCardMatchingBoth(hand, "3", "K")) {
                 String choice = table.findCardContainingBoth(hand, "3", "K");
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
         }
@@ -839,34 +839,34 @@ public class ActionChooser {
             if (!table.hasPlayedSuit("K-3") && !table.hasPlayedSuit("10") && !table.hasPlayedSuit("11") && !table.hasPlayedSuit("12") && !table.hasPlayedSuit("14") && !table.hasPlayedSuit("13")) {
                 String choice = table.findLowestRankCard(hand);
                 String result = choice.contains("K-3") && table.hasNonSpecialCard(hand) ? table.pickNonSpecialCard(hand) : choice;
-                resetLastTile();
+                resetTeammateCard();
                 return result;
             }
             if (table.containsTrumpSuit()) {
-                if (table.canPass) {
-                    if (lastTile.contains(table.trumpSuit)) {
-                        if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).equals(lastTile) && table.hasCardMatchingBoth(hand, "3", "K")) {
+                if (table.firstPartnerKnown) {
+                    if (teammateCard.contains(table.trumpSuit)) {
+                        if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).equals(teammateCard) && table.hasCardMatchingBoth(hand, "3", "K")) {
                             String choice = table.findCardContainingBoth(hand, "3", "K");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, table.trumpSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, table.trumpSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, "K", "6")) {
                             String choice = table.findCardAboveRank(hand, "K", "6");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         String choice = table.findLowestCardOfSuit(hand, table.trumpSuit);
                         if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                             String alternative = table.findCardAboveRank(hand, "K", "4");
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     String choice = table.findLowestRankCard(hand);
@@ -878,7 +878,7 @@ public class ActionChooser {
                             choice = table.findCardAboveRank(hand, table.trumpSuit, "6");
                         }
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
@@ -890,7 +890,7 @@ public class ActionChooser {
                     choice = table.pickNonSpecialCard(hand);
                 }
             }
-            resetLastTile();
+            resetTeammateCard();
             return choice;
         }
         String choice = table.findLowestRankCard(hand);
@@ -901,56 +901,56 @@ public class ActionChooser {
                 choice = table.pickNonSpecialCard(hand);
             }
         }
-        resetLastTile();
+        resetTeammateCard();
         return choice;
     }
 
     // Picks the card for the second player of the trick
-    private String chooseFallbackAction(ArrayList<String> hand, boolean isEnd) {
+    private String chooseSecond(ArrayList<String> hand, boolean bidderLeads) {
         String leadSuit = table.getSuit(table.playedCards.get(0));
         String leadRank = String.valueOf(table.getRank(table.playedCards.get(0)));
-        System.out.println("SECOND   ::::: " + lastTile);
+        System.out.println("SECOND   ::::: " + teammateCard);
         boolean hasLeadSuit = table.hasCardContaining(hand, leadSuit);
         String followCard = "N";
         if (hasLeadSuit) {
             leadChecks:
             {
-                if (!isEnd) {
+                if (!bidderLeads) {
                     if (!table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                         if (table.hasPlayedSuit("14")) {
                             if (table.hasAceOfSuit(hand, leadSuit)) {
                                 if (leadSuit.equalsIgnoreCase("K") && table.hasAceOfSuit(hand, "K")) {
                                     if (!table.activity.suitCut[0] || table.trumpSuit.equals("K")) {
-                                        if (table.gameOver) {
+                                        if (table.kaliAcePlayed) {
                                             String choice = table.findAceOfSuit(hand, "K");
-                                            resetLastTile();
+                                            resetTeammateCard();
                                             return choice;
                                         }
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("L") && table.hasAceOfSuit(hand, "L")) {
                                     if (!table.activity.suitCut[1] || table.trumpSuit.equals("L")) {
-                                        if (table.roundOver) {
+                                        if (table.lalAcePlayed) {
                                             String choice = table.findAceOfSuit(hand, "L");
-                                            resetLastTile();
+                                            resetTeammateCard();
                                             return choice;
                                         }
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("S") && table.hasAceOfSuit(hand, "S")) {
                                     if (!table.activity.suitCut[2] || table.trumpSuit.equals("S")) {
-                                        if (table.handOver) {
+                                        if (table.suriAcePlayed) {
                                             String choice = table.findAceOfSuit(hand, "S");
-                                            resetLastTile();
+                                            resetTeammateCard();
                                             return choice;
                                         }
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("F") && table.hasAceOfSuit(hand, "F")) {
                                     if (!table.activity.suitCut[3] || table.trumpSuit.equals("F")) {
-                                        if (table.cardsDealt) {
+                                        if (table.fullyAcePlayed) {
                                             String choice = table.findAceOfSuit(hand, "F");
-                                            resetLastTile();
+                                            resetTeammateCard();
                                             return choice;
                                         }
                                     }
@@ -958,53 +958,53 @@ public class ActionChooser {
                                 if (leadSuit.equalsIgnoreCase("K") && table.hasCardMatchingBoth(hand, "13", "K")) {
                                     if (table.activity.kaliCount == 2 && (!table.activity.suitCut[0] || table.trumpSuit.equals("K"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "K");
-                                        resetLastTile();
+                                        resetTeammateCard();
                                         return choice;
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("L") && table.hasCardMatchingBoth(hand, "13", "L")) {
                                     if (table.activity.lalCount == 2 && (!table.activity.suitCut[1] || table.trumpSuit.equals("L"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "L");
-                                        resetLastTile();
+                                        resetTeammateCard();
                                         return choice;
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("S") && table.hasCardMatchingBoth(hand, "13", "S")) {
                                     if (table.activity.suriCount == 2 && (!table.activity.suitCut[2] || table.trumpSuit.equals("S"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "S");
-                                        resetLastTile();
+                                        resetTeammateCard();
                                         return choice;
                                     }
                                 }
                                 if (leadSuit.equalsIgnoreCase("F") && table.hasCardMatchingBoth(hand, "13", "F")) {
                                     if (table.activity.fullyCount == 2 && (!table.activity.suitCut[3] || table.trumpSuit.equals("F"))) {
                                         String choice = table.findCardContainingBoth(hand, "13", "F");
-                                        resetLastTile();
+                                        resetTeammateCard();
                                         return choice;
                                     }
                                 }
                             }
                             if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                                 String choice = table.pickWeakCardOfSuit(hand, leadSuit);
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             if (table.hasMidCardOfSuit(hand, leadSuit)) {
                                 String choice = table.pickMidCardOfSuit(hand, leadSuit);
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
                         break leadChecks;
                     }
                 }
-                if (isEnd) {
+                if (bidderLeads) {
                     if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                         if (table.hasPlayedSuit("14")) {
                             if (table.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
-                                if (table.gameOver) {
+                                if (table.kaliAcePlayed) {
                                     String choice = table.findCardContainingBoth(hand, "3", leadSuit);
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             }
@@ -1012,175 +1012,175 @@ public class ActionChooser {
                                 if (leadSuit.equals(table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                                     if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                         if (table.trumpSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
-                                            if (table.gameOver) {
+                                            if (table.kaliAcePlayed) {
                                                 String choice = table.findCardContainingBoth(hand, "3", "K");
-                                                resetLastTile();
+                                                resetTeammateCard();
                                                 return choice;
                                             }
                                         }
                                         String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                                        resetLastTile();
+                                        resetTeammateCard();
                                         return choice;
                                     }
                                 }
                             }
                             if (table.hasCardAbove(hand, leadSuit, "10")) {
                                 String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                             break leadChecks;
                         }
                         if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         break leadChecks;
                     }
                 }
-                if (table.hasPlayedSuit("14") && isEnd) {
+                if (table.hasPlayedSuit("14") && bidderLeads) {
                     if (leadSuit.equals("K") && table.activity.suitCut[0]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     } else if (leadSuit.equals("L") && table.activity.suitCut[1]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     } else if (leadSuit.equals("S") && table.activity.suitCut[2]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     } else if (leadSuit.equals("F")) {
                         if (table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
             }
-            if (table.canPass) {
-                if (!lastTile.equals("N")) {
-                    if (table.getRank(lastTile) == 14) {
+            if (table.firstPartnerKnown) {
+                if (!teammateCard.equals("N")) {
+                    if (table.getRank(teammateCard) == 14) {
                         if (table.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
                             String choice = table.findCardContainingBoth(hand, "3", leadSuit);
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardMatchingBoth(hand, "5", leadSuit)) {
                             String choice = table.findCardContainingBoth(hand, "5", leadSuit);
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 } else if (table.hasPlayedSuit("14")) {
-                    if (table.getSuit(lastTile).equals("K") && !table.activity.suitCut[0]) {
+                    if (table.getSuit(teammateCard).equals("K") && !table.activity.suitCut[0]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("L") && !table.activity.suitCut[1]) {
+                    } else if (table.getSuit(teammateCard).equals("L") && !table.activity.suitCut[1]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("S") && !table.activity.suitCut[2]) {
+                    } else if (table.getSuit(teammateCard).equals("S") && !table.activity.suitCut[2]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("F")) {
+                    } else if (table.getSuit(teammateCard).equals("F")) {
                         if (!table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                     String choice = table.findLowestCardOfSuit(hand, leadSuit);
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
             if (leadSuit.equals("K") && leadRank.equals("3")) {
                 if (table.hasAceOfSuit(hand, leadSuit)) {
                     String choice = table.findAceOfSuit(hand, leadSuit);
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.hasCardAbove(hand, "K", "13")) {
                     String choice = table.findCardAboveRank(hand, "K", "13");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.hasCardAbove(hand, "K", "12")) {
                     String choice = table.findCardAboveRank(hand, "K", "12");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.hasCardAbove(hand, "K", "10")) {
                     String choice = table.findCardAboveRank(hand, "K", "10");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.hasCardAbove(hand, "K", "6")) {
                     String choice = table.findCardAboveRank(hand, "K", "6");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 String choice = table.findLowestCardOfSuit(hand, leadSuit);
                 if (choice.contains("K-3")) {
                     if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                         String alternative = table.pickWeakCardOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
                     if (table.hasMidCardOfSuit(hand, leadSuit)) {
                         String alternative = table.pickMidCardOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
                     if (table.hasNonSpecialCardOfSuit(hand, leadSuit)) {
                         String alternative = table.pickNonSpecialCardOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
                     String alternative = table.hasCardAbove(hand, "K", "4") ? table.findCardAboveRank(hand, "K", "4") : choice;
-                    resetLastTile();
+                    resetTeammateCard();
                     return alternative;
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             if (table.hasCardAbove(hand, leadSuit, leadRank)) {
-                if (isEnd && !table.canPass) {
+                if (bidderLeads && !table.firstPartnerKnown) {
                     if (table.hasCardMatchingAll(hand, table.getSuit(table.activity.firstCardView.getTag().toString()), String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())))) {
                         if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             String choice = table.findLastCardMatchingBoth(hand, table.getSuit(table.activity.firstCardView.getTag().toString()), String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())));
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
                 if (leadRank.equals("14")) {
-                    if (table.getRank(table.findCardAboveRank(hand, leadSuit, leadRank)) == 14 && isEnd && table.hasCardAbove(hand, leadSuit, "10")) {
+                    if (table.getRank(table.findCardAboveRank(hand, leadSuit, leadRank)) == 14 && bidderLeads && table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return table.getRank(choice) == 14 && table.hasCardMatchingBoth(hand, "5", leadSuit) ? table.findCardContainingBoth(hand, "5", leadSuit) : choice;
                     }
                 }
@@ -1193,13 +1193,13 @@ public class ActionChooser {
                         if (choice.contains("5")) {
                             if (table.hasCardAbove(hand, leadSuit, "6")) {
                                 String alternative = table.getRank(table.findCardAboveRank(hand, leadSuit, "6")) < 10 ? table.findCardAboveRank(hand, leadSuit, "6") : choice;
-                                resetLastTile();
+                                resetTeammateCard();
                                 return alternative;
                             }
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     String choice = table.findLowestCardOfSuit(hand, leadSuit);
@@ -1210,25 +1210,25 @@ public class ActionChooser {
                             choice = table.pickNonSpecialCardOfSuit(hand, leadSuit);
                         }
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (followCard.contains("5") && table.hasCardAbove(hand, leadSuit, "6")) {
                     String choice = table.getRank(table.findCardAboveRank(hand, leadSuit, "6")) < 10 ? table.findCardAboveRank(hand, leadSuit, "6") : followCard;
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return followCard;
             }
             if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                 String choice = table.pickWeakCardOfSuit(hand, leadSuit);
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             String lowest = table.findLowestCardOfSuit(hand, leadSuit);
             if (!lowest.contains("K-3") && !lowest.contains("5")) {
-                resetLastTile();
+                resetTeammateCard();
                 return lowest;
             }
             String choice = table.findLowCard(hand, leadSuit);
@@ -1237,30 +1237,30 @@ public class ActionChooser {
                 if (choice.contains("5")) {
                     if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                         String weak = table.pickWeakCardOfSuit(hand, leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return weak;
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
             if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                 String weak = table.pickWeakCardOfSuit(hand, leadSuit);
-                resetLastTile();
+                resetTeammateCard();
                 return weak;
             }
-            resetLastTile();
+            resetTeammateCard();
             return choice;
         }
-        if (isEnd && lastTile.contains(table.trumpSuit + "-14") && leadSuit.equals(table.trumpSuit) && leadRank.equals("14")) {
+        if (bidderLeads && teammateCard.contains(table.trumpSuit + "-14") && leadSuit.equals(table.trumpSuit) && leadRank.equals("14")) {
             if (table.containsSuit(hand, "K-3")) {
                 String choice = table.findCardContainingBoth(hand, "3", "K");
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             if (table.hasCardAbove(hand, "N", "9")) {
                 String choice = table.findCardAboveRank(hand, "N", "9");
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
         }
@@ -1270,20 +1270,20 @@ public class ActionChooser {
                 if (leadRank.equals("3") && leadSuit.equals("K")) {
                     if (table.hasAceOfSuit(hand, table.trumpSuit)) {
                         String choice = table.findAceOfSuit(hand, table.trumpSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardAbove(hand, table.trumpSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, table.trumpSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return table.findHighestCardOfSuit(hand, table.trumpSuit);
                 }
                 if (table.hasNonSpecialCardOfSuit(hand, table.trumpSuit)) {
                     String choice = table.pickNonSpecialCardOfSuit(hand, table.trumpSuit);
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 String choice = table.findLowestRankCard(hand);
@@ -1294,168 +1294,168 @@ public class ActionChooser {
                         choice = table.pickNonSpecialCard(hand);
                     }
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             String choice = table.findLowestCardOfSuit(hand, table.trumpSuit);
             if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                 String alternative = table.findCardAboveRank(hand, "K", "4");
-                resetLastTile();
+                resetTeammateCard();
                 return alternative;
             }
-            resetLastTile();
+            resetTeammateCard();
             return choice;
         }
         String choice = table.findLowestRankCard(hand);
         if (table.hasPlayedSuit(table.trumpSuit) && (choice.contains("K-3") || choice.contains("5") || choice.contains("10") || choice.contains("11")
                 || choice.contains("12") || choice.contains("13") || choice.contains("14")) && table.hasWeakCard(hand)) {
             String weak = table.pickWeakCard(hand);
-            resetLastTile();
+            resetTeammateCard();
             return weak;
         }
         if (choice.contains("K-3")) {
             if (table.hasCardAbove(hand, "N", "3")) {
                 String alternative = table.findCardAboveRank(hand, "N", "3");
-                resetLastTile();
+                resetTeammateCard();
                 return alternative;
             }
-            resetLastTile();
+            resetTeammateCard();
             return choice;
         }
         if (table.hasWeakCard(hand)) {
             String weak = table.pickWeakCard(hand);
-            resetLastTile();
+            resetTeammateCard();
             return weak;
         }
         if (table.hasMidCard(hand)) {
             String mid = table.pickMidCard(hand);
-            resetLastTile();
+            resetTeammateCard();
             return mid;
         }
         String result = table.hasNonSpecialCard(hand) ? table.pickNonSpecialCard(hand) : choice;
-        resetLastTile();
+        resetTeammateCard();
         return result;
     }
 
     // Picks the card for the third player of the trick
-    private String chooseClaimAction(ArrayList<String> hand, boolean isEnd) {
+    private String chooseThird(ArrayList<String> hand, boolean bidderLeads) {
         String firstCard = table.playedCards.get(0);
         String leadSuit = table.getSuit(table.playedCards.get(0));
         String highestRank = String.valueOf(table.getHighestRank());
-        System.out.println("THIRD   ::::: " + lastTile);
+        System.out.println("THIRD   ::::: " + teammateCard);
         if (table.hasCardContaining(hand, leadSuit)) {
-            if (table.canPass) {
-                if (lastTile.contains(table.trumpSuit + "-14")) {
+            if (table.firstPartnerKnown) {
+                if (teammateCard.contains(table.trumpSuit + "-14")) {
                     if (table.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                         if (table.activity.kaliCount == 2) {
                             String choice = table.findCardContainingBoth(hand, "3", "K");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardMatchingBoth(hand, "5", leadSuit)) {
                         String choice = table.findCardContainingBoth(hand, "5", leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                } else if (lastTile.contains(table.trumpSuit) && !leadSuit.equals(table.trumpSuit)) {
-                    if (lastTile.contains(table.getHighestTrump()) && table.hasCardAbove(hand, leadSuit, "10")) {
+                } else if (teammateCard.contains(table.trumpSuit) && !leadSuit.equals(table.trumpSuit)) {
+                    if (teammateCard.contains(table.getHighestTrump()) && table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                } else if (lastTile.contains("14")) {
-                    if (table.getSuit(lastTile).equals("K") && !table.activity.suitCut[0]) {
+                } else if (teammateCard.contains("14")) {
+                    if (table.getSuit(teammateCard).equals("K") && !table.activity.suitCut[0]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("L") && !table.activity.suitCut[1]) {
+                    } else if (table.getSuit(teammateCard).equals("L") && !table.activity.suitCut[1]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("S") && !table.activity.suitCut[2]) {
+                    } else if (table.getSuit(teammateCard).equals("S") && !table.activity.suitCut[2]) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
-                    } else if (table.getSuit(lastTile).equals("F")) {
+                    } else if (table.getSuit(teammateCard).equals("F")) {
                         if (!table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
             }
-            if (table.canPass && !lastTile.equals("N") && lastTile.contains("14") && !table.hasTrumpInPlay()) {
-                if (table.getSuit(lastTile).equals("K") && !table.activity.suitCut[0]) {
+            if (table.firstPartnerKnown && !teammateCard.equals("N") && teammateCard.contains("14") && !table.hasTrumpInPlay()) {
+                if (table.getSuit(teammateCard).equals("K") && !table.activity.suitCut[0]) {
                     if (leadSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", leadSuit)) {
                         if (table.activity.kaliCount == 2) {
                             String choice = table.findCardContainingBoth(hand, "3", leadSuit);
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                } else if (table.getSuit(lastTile).equals("L") && !table.activity.suitCut[1]) {
+                } else if (table.getSuit(teammateCard).equals("L") && !table.activity.suitCut[1]) {
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                } else if (table.getSuit(lastTile).equals("S") && !table.activity.suitCut[2]) {
+                } else if (table.getSuit(teammateCard).equals("S") && !table.activity.suitCut[2]) {
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                } else if (table.getSuit(lastTile).equals("F")) {
+                } else if (table.getSuit(teammateCard).equals("F")) {
                     if (!table.activity.suitCut[3] && table.hasCardAbove(hand, leadSuit, "10")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                 }
             }
             if (table.hasCardContaining(hand, leadSuit)) {
                 if (table.playedCards.get(0).contains("14")) {
-                    if (isEnd) {
+                    if (bidderLeads) {
                         if (table.getSuit(table.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
                             if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                                 if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                     if (table.trumpSuit.equals("K") && table.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
                                         if (table.activity.kaliCount == 2) {
                                             String choice = table.findCardContainingBoth(hand, "3", "K");
-                                            resetLastTile();
+                                            resetTeammateCard();
                                             return choice;
                                         }
                                     }
                                     String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                                    resetLastTile();
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             }
                         }
                     }
-                } else if ((table.containsTrumpSuit() || leadSuit.equalsIgnoreCase(table.trumpSuit)) && table.getHighestCard().contains(lastTile)) {
+                } else if ((table.containsTrumpSuit() || leadSuit.equalsIgnoreCase(table.trumpSuit)) && table.getHighestCard().contains(teammateCard)) {
                     if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                         if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
@@ -1464,12 +1464,12 @@ public class ActionChooser {
             if ((!table.hasTrumpInPlay() || leadSuit.equals(table.trumpSuit)) && table.hasPlayedSuit("14")) {
                 if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                     String choice = table.pickWeakCardOfSuit(hand, leadSuit);
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.hasMidCardOfSuit(hand, leadSuit)) {
                     String choice = table.pickMidCardOfSuit(hand, leadSuit);
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
@@ -1478,52 +1478,52 @@ public class ActionChooser {
                     if (table.trumpSuit.equals("K") && table.hasAceOfSuit(hand, "K")) {
                         if (!table.activity.suitCut[0]) {
                             String choice = table.findAceOfSuit(hand, "K");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                     if (table.trumpSuit.equals("L") && table.hasAceOfSuit(hand, "L")) {
                         if (!table.activity.suitCut[1]) {
                             String choice = table.findAceOfSuit(hand, "L");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                     if (table.trumpSuit.equals("S") && table.hasAceOfSuit(hand, "S")) {
                         if (!table.activity.suitCut[2]) {
                             String choice = table.findAceOfSuit(hand, "S");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                     if (table.trumpSuit.equals("F") && table.hasAceOfSuit(hand, "F")) {
                         if (!table.activity.suitCut[3]) {
                             String choice = table.findAceOfSuit(hand, "F");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                     if (table.hasCardAbove(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))))) {
                         String choice = table.findCardAboveRank(hand, table.trumpSuit, String.valueOf(table.getRank(table.findHighestCardOfSuit(table.playedCards, table.trumpSuit))));
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardAbove(hand, leadSuit, "5")) {
                         String choice = table.findCardAboveRank(hand, leadSuit, "5");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     String choice = table.findLowestCardOfSuit(hand, leadSuit);
                     if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                         String alternative = table.findCardAboveRank(hand, "K", "4");
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.containsTrumpSuit()) {
-                    if (!table.canPass) {
+                    if (!table.firstPartnerKnown) {
                         String choice = table.findLowestCardOfSuit(hand, leadSuit);
                         if (choice.contains("K-3") || choice.contains("5")) {
                             if (choice.contains("K-3") && table.hasCardAbove(hand, leadSuit, "4")) {
@@ -1535,108 +1535,108 @@ public class ActionChooser {
                                 }
                             }
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                    if (lastTile.contains(table.trumpSuit)) {
+                    if (teammateCard.contains(table.trumpSuit)) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, leadSuit, "5")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         String choice = table.findLowestCardOfSuit(hand, leadSuit);
                         if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                             String alternative = table.findCardAboveRank(hand, "K", "4");
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                 }
             }
             if (leadSuit.equals(table.trumpSuit)) {
-                if (table.canPass) {
+                if (table.firstPartnerKnown) {
                     if (table.hasCardAbove(hand, leadSuit, String.valueOf(table.getRank(table.getHighestCard())))) {
                         String choice = table.findCardAboveRank(hand, leadSuit, String.valueOf(table.getRank(table.getHighestCard())));
                         if (table.getRank(choice) == 14) {
                             if (table.getSuit(choice).equals("K")) {
-                                if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
-                                    resetLastTile();
+                                if (table.kaliAcePlayed || table.activity.isSafeToLead(hand, "K-14")) {
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             }
                             if (table.getSuit(choice).equals("L")) {
-                                if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
-                                    resetLastTile();
+                                if (table.lalAcePlayed || table.activity.isSafeToLead(hand, "L-14")) {
+                                    resetTeammateCard();
                                     return choice;
                                 }
                             }
-                            if (table.getSuit(choice).equals("F") && (table.cardsDealt || table.activity.hasCard(hand, "F-14"))) {
-                                resetLastTile();
+                            if (table.getSuit(choice).equals("F") && (table.fullyAcePlayed || table.activity.isSafeToLead(hand, "F-14"))) {
+                                resetTeammateCard();
                                 return choice;
                             }
-                            if (table.getSuit(choice).equals("S") && (table.handOver || table.activity.hasCard(hand, "S-14"))) {
-                                resetLastTile();
+                            if (table.getSuit(choice).equals("S") && (table.suriAcePlayed || table.activity.isSafeToLead(hand, "S-14"))) {
+                                resetTeammateCard();
                                 return choice;
                             }
                             String lowest = table.findLowestCardOfSuit(hand, leadSuit);
                             if (lowest.contains("K-3") && table.hasCardAbove(hand, leadSuit, "4")) {
                                 String alternative = table.findCardAboveRank(hand, leadSuit, "4");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return alternative;
                             }
                             String alternative = lowest.contains("5") && table.hasWeakCardOfSuit(hand, leadSuit) ? table.pickWeakCardOfSuit(hand, leadSuit) : lowest;
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
-                    if (table.getHighestCard().contains(lastTile)) {
+                    if (table.getHighestCard().contains(teammateCard)) {
                         if (leadSuit.equals("K")) {
                             if (!table.activity.suitCut[0] && table.hasCardMatchingBoth(hand, "K", "3")) {
                                 String choice = table.findCardContainingBoth(hand, "K", "3");
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, leadSuit, "5")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
                 }
-                if (isEnd) {
+                if (bidderLeads) {
                     if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString())) && table.hasPlayedSuit("14")) {
                         if (table.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
                             if (table.activity.kaliCount == 2) {
                                 String choice = table.findCardContainingBoth(hand, "3", leadSuit);
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
                         if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                             if (leadSuit.equals(table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                                 String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
-                                resetLastTile();
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                     }
@@ -1645,42 +1645,42 @@ public class ActionChooser {
                     String choice = table.findCardAboveRank(hand, leadSuit, String.valueOf(table.getRank(table.getHighestCard())));
                     if (table.getRank(choice) == 14) {
                         if (table.getSuit(choice).equals("K")) {
-                            if (table.gameOver || table.activity.hasCard(hand, "K-14")) {
-                                resetLastTile();
+                            if (table.kaliAcePlayed || table.activity.isSafeToLead(hand, "K-14")) {
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
                         if (table.getSuit(choice).equals("L")) {
-                            if (table.roundOver || table.activity.hasCard(hand, "L-14")) {
-                                resetLastTile();
+                            if (table.lalAcePlayed || table.activity.isSafeToLead(hand, "L-14")) {
+                                resetTeammateCard();
                                 return choice;
                             }
                         }
-                        if (table.getSuit(choice).equals("F") && (table.cardsDealt || table.activity.hasCard(hand, "F-14"))) {
-                            resetLastTile();
+                        if (table.getSuit(choice).equals("F") && (table.fullyAcePlayed || table.activity.isSafeToLead(hand, "F-14"))) {
+                            resetTeammateCard();
                             return choice;
                         }
-                        if (table.getSuit(choice).equals("S") && (table.handOver || table.activity.hasCard(hand, "S-14"))) {
-                            resetLastTile();
+                        if (table.getSuit(choice).equals("S") && (table.suriAcePlayed || table.activity.isSafeToLead(hand, "S-14"))) {
+                            resetTeammateCard();
                             return choice;
                         }
                         String lowest = table.findLowestCardOfSuit(hand, leadSuit);
                         if (lowest.contains("K-3") && table.hasCardAbove(hand, leadSuit, "4")) {
                             String alternative = table.findCardAboveRank(hand, leadSuit, "4");
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
                         String alternative = lowest.contains("5") && table.hasWeakCardOfSuit(hand, leadSuit) ? table.pickWeakCardOfSuit(hand, leadSuit) : lowest;
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 String choice = table.findLowestCardOfSuit(hand, table.trumpSuit);
                 if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                     String alternative = table.findCardAboveRank(hand, "K", "4");
-                    resetLastTile();
+                    resetTeammateCard();
                     return alternative;
                 }
                 if (choice.contains("5")) {
@@ -1688,29 +1688,29 @@ public class ActionChooser {
                         choice = table.pickWeakCardOfSuit(hand, table.trumpSuit);
                     }
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             if (table.containsTrumpSuit()) {
-                if (table.canPass) {
-                    if (lastTile.contains(table.trumpSuit)) {
+                if (table.firstPartnerKnown) {
+                    if (teammateCard.contains(table.trumpSuit)) {
                         if (table.hasCardAbove(hand, leadSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, leadSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardMatchingBoth(hand, leadSuit, "5")) {
                             String choice = table.findCardContainingBoth(hand, leadSuit, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         String choice = table.findLowestCardOfSuit(hand, leadSuit);
                         if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                             String alternative = table.findCardAboveRank(hand, "K", "4");
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     String choice = table.findLowestCardOfSuit(hand, leadSuit);
@@ -1722,7 +1722,7 @@ public class ActionChooser {
                             choice = table.findCardAboveRank(hand, leadSuit, "6");
                         }
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
@@ -1738,7 +1738,7 @@ public class ActionChooser {
                         }
                     }
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             if (table.containsTrumpSuit()) {
@@ -1753,29 +1753,29 @@ public class ActionChooser {
                         }
                     }
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             if (table.hasCardAbove(hand, leadSuit, highestRank)) {
                 String choice = table.findCardAboveRank(hand, leadSuit, highestRank);
-                if (lastTile.contains("14") && choice.contains("14")) {
+                if (teammateCard.contains("14") && choice.contains("14")) {
                     if (table.hasCardAbove(hand, leadSuit, "10")) {
                         String alternative = table.findCardAboveRank(hand, leadSuit, "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
                     if (table.hasCardMatchingBoth(hand, "5", leadSuit)) {
                         String alternative = table.findCardContainingBoth(hand, "5", leadSuit);
-                        resetLastTile();
+                        resetTeammateCard();
                         return alternative;
                     }
                 }
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             if (table.hasWeakCardOfSuit(hand, leadSuit)) {
                 String choice = table.pickWeakCardOfSuit(hand, leadSuit);
-                resetLastTile();
+                resetTeammateCard();
                 return choice;
             }
             String choice = table.findLowestCardOfSuit(hand, leadSuit);
@@ -1789,56 +1789,56 @@ public class ActionChooser {
                     }
                 }
             }
-            resetLastTile();
+            resetTeammateCard();
             return choice;
         }
         if (table.containsTrumpSuit()) {
-            if (table.canPass && lastTile.contains(table.trumpSuit)) {
-                if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).contains(lastTile)) {
+            if (table.firstPartnerKnown && teammateCard.contains(table.trumpSuit)) {
+                if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).contains(teammateCard)) {
                     if (table.hasCardAbove(hand, "N", "10")) {
                         String choice = table.findCardAboveRank(hand, "N", "10");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.containsSuit(hand, "5")) {
                         String choice = table.findCardContaining(hand, "5");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     if (table.hasCardMatchingBoth(hand, "3", "K")) {
                         String choice = table.findCardContainingBoth(hand, "3", "K");
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                 }
             }
         }
-        if (table.canPass && table.findHighestCardOfSuit(table.playedCards, leadSuit).contains(lastTile) && !table.containsTrumpSuit()) {
+        if (table.firstPartnerKnown && table.findHighestCardOfSuit(table.playedCards, leadSuit).contains(teammateCard) && !table.containsTrumpSuit()) {
             if (leadSuit.equals("K")) {
                 if (!table.activity.suitCut[0] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
             if (leadSuit.equals("L")) {
                 if (!table.activity.suitCut[1] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
             if (leadSuit.equals("S")) {
                 if (!table.activity.suitCut[2] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
             if (leadSuit.equals("F")) {
                 if (!table.activity.suitCut[3] && table.hasCardMatchingBoth(hand, "3", "K")) {
                     String choice = table.findCardContainingBoth(hand, "3", "K");
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
@@ -1850,34 +1850,34 @@ public class ActionChooser {
                     choice = table.findCardAboveRank(hand, "N", "3");
                 }
                 String result = choice.contains("5") && table.hasCardAbove(hand, "N", "5") ? table.findCardAboveRank(hand, "N", "5") : choice;
-                resetLastTile();
+                resetTeammateCard();
                 return result;
             }
             if (table.containsTrumpSuit()) {
-                if (table.canPass) {
-                    if (lastTile.contains(table.trumpSuit)) {
-                        if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).contains(lastTile) && table.hasCardMatchingBoth(hand, "3", "K")) {
+                if (table.firstPartnerKnown) {
+                    if (teammateCard.contains(table.trumpSuit)) {
+                        if (table.findHighestCardOfSuit(table.playedCards, table.trumpSuit).contains(teammateCard) && table.hasCardMatchingBoth(hand, "3", "K")) {
                             String choice = table.findCardContainingBoth(hand, "3", "K");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, table.trumpSuit, "10")) {
                             String choice = table.findCardAboveRank(hand, table.trumpSuit, "10");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         if (table.hasCardAbove(hand, table.trumpSuit, "5")) {
                             String choice = table.findCardAboveRank(hand, table.trumpSuit, "5");
-                            resetLastTile();
+                            resetTeammateCard();
                             return choice;
                         }
                         String choice = table.findLowestCardOfSuit(hand, table.trumpSuit);
                         if (choice.contains("K-3") && table.hasCardAbove(hand, "K", "4")) {
                             String alternative = table.findCardAboveRank(hand, "K", "4");
-                            resetLastTile();
+                            resetTeammateCard();
                             return alternative;
                         }
-                        resetLastTile();
+                        resetTeammateCard();
                         return choice;
                     }
                     String choice = table.findLowestCardOfSuit(hand, table.trumpSuit);
@@ -1891,12 +1891,12 @@ public class ActionChooser {
                             choice = table.findCardAboveRank(hand, table.trumpSuit, "6");
                         }
                     }
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
                 if (table.hasCardAbove(hand, table.trumpSuit, String.valueOf(table.getRank(table.getHighestTrump())))) {
                     String choice = table.findCardAboveRank(hand, table.trumpSuit, String.valueOf(table.getRank(table.getHighestTrump())));
-                    resetLastTile();
+                    resetTeammateCard();
                     return choice;
                 }
             }
@@ -1908,7 +1908,7 @@ public class ActionChooser {
                     choice = table.pickNonSpecialCard(hand);
                 }
             }
-            resetLastTile();
+            resetTeammateCard();
             return choice;
         }
         String choice = table.findLowestRankCard(hand);
@@ -1918,161 +1918,161 @@ public class ActionChooser {
             } else {
                 if (table.hasWeakCard(hand)) {
                     String weak = table.pickWeakCard(hand);
-                    resetLastTile();
+                    resetTeammateCard();
                     return weak;
                 }
                 if (table.hasMidCard(hand)) {
                     String mid = table.pickMidCard(hand);
-                    resetLastTile();
+                    resetTeammateCard();
                     return mid;
                 }
                 if (table.hasNonSpecialCard(hand)) {
                     String nonSpecial = table.pickNonSpecialCard(hand);
-                    resetLastTile();
+                    resetTeammateCard();
                     return nonSpecial;
                 }
             }
         }
-        resetLastTile();
+        resetTeammateCard();
         return choice;
     }
 
-    public String chooseForSeat(int playerIndex) {
-        if (table.canPass) {
-            DebugLog.log("www both team size  1: " + table.bidValues.size() + "  : 2: " + table.scores.size());
-            if (table.bidValues.size() == table.scores.size()) {
-                if (table.bidValues.get(0) != playerIndex && table.bidValues.get(1) != playerIndex) {
-                    seatOrder = table.scores;
-                    System.out.println(seatOrder.toString() + "My : Team2" + table.scores.toString());
-                    if (table.scores.get(1) == playerIndex) {
+    public String pickCard(int seat) {
+        if (table.firstPartnerKnown) {
+            DebugLog.log("www both team size  1: " + table.bidderTeam.size() + "  : 2: " + table.opponentTeam.size());
+            if (table.bidderTeam.size() == table.opponentTeam.size()) {
+                if (table.bidderTeam.get(0) != seat && table.bidderTeam.get(1) != seat) {
+                    seatOrder = table.opponentTeam;
+                    System.out.println(seatOrder.toString() + "My : Team2" + table.opponentTeam.toString());
+                    if (table.opponentTeam.get(1) == seat) {
                         Collections.swap(seatOrder, 0, 1);
                     }
                 } else {
-                    seatOrder = table.bidValues;
-                    System.out.println(seatOrder.toString() + "My : Team1" + table.bidValues.toString());
-                    if (table.bidValues.get(1) == playerIndex) {
+                    seatOrder = table.bidderTeam;
+                    System.out.println(seatOrder.toString() + "My : Team1" + table.bidderTeam.toString());
+                    if (table.bidderTeam.get(1) == seat) {
                         Collections.swap(seatOrder, 0, 1);
                     }
                 }
             }
         }
 
-        if (playerIndex == table.minBid) {
-            if (table.bidCount == table.minBid) {
-                return chooseAction(table.westHand,
-                        table.minBid == table.activity.playerSeat);
+        if (seat == table.secondSeat) {
+            if (table.leaderSeat == table.secondSeat) {
+                return chooseLead(table.westHand,
+                        table.secondSeat == table.activity.bidderSeat);
             }
-            if (table.bidCount == table.passBid) {
-                if (table.canPass && table.bidValues.size() == 2) {
-                    if (seatOrder.get(1) == table.passBid) {
-                        lastTile = table.playedCards.get(0);
-                    } else if (seatOrder.get(1) == table.lastBid) {
-                        lastTile = table.playedCards.get(1);
-                    } else if (seatOrder.get(1) == table.startPlayer) {
-                        lastTile = table.playedCards.get(2);
+            if (table.leaderSeat == table.oppositeSeat) {
+                if (table.firstPartnerKnown && table.bidderTeam.size() == 2) {
+                    if (seatOrder.get(1) == table.oppositeSeat) {
+                        teammateCard = table.playedCards.get(0);
+                    } else if (seatOrder.get(1) == table.lastSeat) {
+                        teammateCard = table.playedCards.get(1);
+                    } else if (seatOrder.get(1) == table.humanSeat) {
+                        teammateCard = table.playedCards.get(2);
                     }
                 }
-                return chooseMeldAction(table.westHand,
-                        table.passBid == table.activity.playerSeat);
+                return chooseFourth(table.westHand,
+                        table.oppositeSeat == table.activity.bidderSeat);
             }
-            if (table.bidCount == table.lastBid) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.lastBid) {
-                        lastTile = table.playedCards.get(0);
-                    } else if (seatOrder.get(1) == table.startPlayer) {
-                        lastTile = table.playedCards.get(1);
+            if (table.leaderSeat == table.lastSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.lastSeat) {
+                        teammateCard = table.playedCards.get(0);
+                    } else if (seatOrder.get(1) == table.humanSeat) {
+                        teammateCard = table.playedCards.get(1);
                     }
                 }
-                return chooseClaimAction(table.westHand,
-                        table.activity.playerSeat == table.lastBid);
+                return chooseThird(table.westHand,
+                        table.activity.bidderSeat == table.lastSeat);
             }
-            if (table.bidCount == table.startPlayer) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.startPlayer) {
-                        lastTile = table.playedCards.get(0);
+            if (table.leaderSeat == table.humanSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.humanSeat) {
+                        teammateCard = table.playedCards.get(0);
                     }
                 }
-                return chooseFallbackAction(table.westHand,
-                        table.startPlayer == table.activity.playerSeat);
+                return chooseSecond(table.westHand,
+                        table.humanSeat == table.activity.bidderSeat);
             }
-        } else if (playerIndex == table.passBid) {
-            if (table.bidCount == table.minBid) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.minBid) {
-                        lastTile = table.playedCards.get(0);
+        } else if (seat == table.oppositeSeat) {
+            if (table.leaderSeat == table.secondSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.secondSeat) {
+                        teammateCard = table.playedCards.get(0);
                     }
                 }
-                return chooseFallbackAction(table.eastHand,
-                        table.minBid == table.activity.playerSeat);
+                return chooseSecond(table.eastHand,
+                        table.secondSeat == table.activity.bidderSeat);
             }
-            if (table.bidCount == table.passBid) {
-                return chooseAction(table.eastHand,
-                        table.passBid == table.activity.playerSeat);
+            if (table.leaderSeat == table.oppositeSeat) {
+                return chooseLead(table.eastHand,
+                        table.oppositeSeat == table.activity.bidderSeat);
             }
-            if (table.bidCount == table.lastBid) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.lastBid) {
-                        lastTile = table.playedCards.get(0);
-                    } else if (seatOrder.get(1) == table.startPlayer) {
-                        lastTile = table.playedCards.get(1);
-                    } else if (seatOrder.get(1) == table.minBid) {
-                        lastTile = table.playedCards.get(2);
+            if (table.leaderSeat == table.lastSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.lastSeat) {
+                        teammateCard = table.playedCards.get(0);
+                    } else if (seatOrder.get(1) == table.humanSeat) {
+                        teammateCard = table.playedCards.get(1);
+                    } else if (seatOrder.get(1) == table.secondSeat) {
+                        teammateCard = table.playedCards.get(2);
                     }
                 }
-                return chooseMeldAction(table.eastHand,
-                        table.lastBid == table.activity.playerSeat);
+                return chooseFourth(table.eastHand,
+                        table.lastSeat == table.activity.bidderSeat);
             }
-            if (table.bidCount == table.startPlayer) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.startPlayer) {
-                        lastTile = table.playedCards.get(0);
-                    } else if (seatOrder.get(1) == table.minBid) {
-                        lastTile = table.playedCards.get(1);
+            if (table.leaderSeat == table.humanSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.humanSeat) {
+                        teammateCard = table.playedCards.get(0);
+                    } else if (seatOrder.get(1) == table.secondSeat) {
+                        teammateCard = table.playedCards.get(1);
                     }
                 }
-                return chooseClaimAction(table.eastHand,
-                        table.activity.playerSeat == table.startPlayer);
+                return chooseThird(table.eastHand,
+                        table.activity.bidderSeat == table.humanSeat);
             }
-        } else if (playerIndex == table.lastBid) {
-            if (table.bidCount == table.minBid) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.minBid) {
-                        lastTile = table.playedCards.get(0);
-                    } else if (seatOrder.get(1) == table.passBid) {
-                        lastTile = table.playedCards.get(1);
+        } else if (seat == table.lastSeat) {
+            if (table.leaderSeat == table.secondSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.secondSeat) {
+                        teammateCard = table.playedCards.get(0);
+                    } else if (seatOrder.get(1) == table.oppositeSeat) {
+                        teammateCard = table.playedCards.get(1);
                     }
                 }
-                return chooseClaimAction(table.southHand,
-                        table.activity.playerSeat == table.minBid);
+                return chooseThird(table.southHand,
+                        table.activity.bidderSeat == table.secondSeat);
             }
-            if (table.bidCount == table.passBid) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.passBid) {
-                        lastTile = table.playedCards.get(0);
+            if (table.leaderSeat == table.oppositeSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.oppositeSeat) {
+                        teammateCard = table.playedCards.get(0);
                     }
                 }
-                return chooseFallbackAction(table.southHand,
-                        table.passBid == table.activity.playerSeat);
+                return chooseSecond(table.southHand,
+                        table.oppositeSeat == table.activity.bidderSeat);
             }
-            if (table.bidCount == table.lastBid) {
-                return chooseAction(table.southHand,
-                        table.lastBid == table.activity.playerSeat);
+            if (table.leaderSeat == table.lastSeat) {
+                return chooseLead(table.southHand,
+                        table.lastSeat == table.activity.bidderSeat);
             }
-            if (table.bidCount == table.startPlayer) {
-                if (table.canPass && seatOrder.size() == 2) {
-                    if (seatOrder.get(1) == table.startPlayer) {
-                        lastTile = table.playedCards.get(0);
-                    } else if (seatOrder.get(1) == table.minBid) {
-                        lastTile = table.playedCards.get(1);
-                    } else if (seatOrder.get(1) == table.passBid) {
-                        lastTile = table.playedCards.get(2);
+            if (table.leaderSeat == table.humanSeat) {
+                if (table.firstPartnerKnown && seatOrder.size() == 2) {
+                    if (seatOrder.get(1) == table.humanSeat) {
+                        teammateCard = table.playedCards.get(0);
+                    } else if (seatOrder.get(1) == table.secondSeat) {
+                        teammateCard = table.playedCards.get(1);
+                    } else if (seatOrder.get(1) == table.oppositeSeat) {
+                        teammateCard = table.playedCards.get(2);
                     }
                 }
-                return chooseMeldAction(table.southHand,
-                        table.startPlayer == table.activity.playerSeat);
+                return chooseFourth(table.southHand,
+                        table.humanSeat == table.activity.bidderSeat);
             }
         }
-        resetLastTile();
+        resetTeammateCard();
         return "N";
     }
 }

@@ -10,132 +10,132 @@ public class ActionResolver {
 
 	private GameState state;
 
-	private String excludedA = "N";
-	private String excludedB = "N";
-	private void clearSelection() {
-		excludedA = "N";
-		excludedB = "N";
+	private String firstTeammateCard = "N";
+	private String secondTeammateCard = "N";
+	private void resetTeammateCards() {
+		firstTeammateCard = "N";
+		secondTeammateCard = "N";
 	}
 
 	ActionResolver(GameState state) {
 		this.state = state;
 	}
 
-	private String chooseMove(ArrayList<String> currenthand, boolean is1st) {
-		if (is1st) {
-			if (!state.canPass) {
-				if(state.hasCardContaining(currenthand, state.getSuit(state.bidSuit))){
-					if (state.hasCardMatchingBoth(currenthand, "5", state.getSuit(state.bidSuit))) {
-						String payload = state.findCardContainingBoth(currenthand, "5", state.getSuit(state.bidSuit));
-						clearSelection();
+	private String chooseLead(ArrayList<String> currenthand, boolean isBidder) {
+		if (isBidder) {
+			if (!state.firstPartnerKnown) {
+				if(state.hasCardContaining(currenthand, state.getSuit(state.calledCard))){
+					if (state.hasCardMatchingBoth(currenthand, "5", state.getSuit(state.calledCard))) {
+						String payload = state.findCardContainingBoth(currenthand, "5", state.getSuit(state.calledCard));
+						resetTeammateCards();
 						return payload;
 					} else {
-						if(!state.hasCardMatchingBoth(currenthand, "5", state.getSuit(state.bidSuit))){
-							String temp =  state.findLowestCardOfSuit(currenthand, state.getSuit(state.bidSuit));
+						if(!state.hasCardMatchingBoth(currenthand, "5", state.getSuit(state.calledCard))){
+							String temp =  state.findLowestCardOfSuit(currenthand, state.getSuit(state.calledCard));
 
 							if(temp.contains("K-3")){
-								if(state.hasCardAboveThree(currenthand, state.getSuit(state.bidSuit))){
+								if(state.hasCardAboveThree(currenthand, state.getSuit(state.calledCard))){
 									DebugLog.log("FFFFFFFFFFFFF 5");
-									String picked = state.pickCardAboveThree(currenthand,  state.getSuit(state.bidSuit));
-									clearSelection();
+									String picked = state.pickCardAboveThree(currenthand,  state.getSuit(state.calledCard));
+									resetTeammateCards();
 									return picked;
 								}
 							}
-							clearSelection();
+							resetTeammateCards();
 							return temp;
 						}
-						else if (state.getSuit(state.bidSuit).equals("K")) { //Kali
+						else if (state.getSuit(state.calledCard).equals("K")) { //Kali
 							if (!state.activity.suitCut[0] || state.trumpSuit.equals("K")) {
-								if (state.hasAceOfSuit(currenthand, state.getSuit(state.bidSuit)) && (state.gameOver || state.activity.hasCard(currenthand, "K-14"))) {
-									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.bidSuit));
-									clearSelection();
+								if (state.hasAceOfSuit(currenthand, state.getSuit(state.calledCard)) && (state.kaliAcePlayed || state.activity.isSafeToLead(currenthand, "K-14"))) {
+									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.calledCard));
+									resetTeammateCards();
 									return payload;
 								}
 								if (state.hasCardMatchingBoth(currenthand, "13", "K") && state.activity.kaliCount == 2) { // KING
 									String payload = state.findCardContainingBoth(currenthand, "13", "K");
-									clearSelection();
+									resetTeammateCards();
 									return payload;
 								}
 							}
-						} else if (state.getSuit(state.bidSuit).equals("L")) { //LAL
+						} else if (state.getSuit(state.calledCard).equals("L")) { //LAL
 							if (!state.activity.suitCut[1] || state.trumpSuit.equals("L")) {
-								if (state.hasAceOfSuit(currenthand, state.getSuit(state.bidSuit)) && (state.roundOver || state.activity.hasCard(currenthand, "L-14"))) {
-									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.bidSuit));
-									clearSelection();
+								if (state.hasAceOfSuit(currenthand, state.getSuit(state.calledCard)) && (state.lalAcePlayed || state.activity.isSafeToLead(currenthand, "L-14"))) {
+									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.calledCard));
+									resetTeammateCards();
 									return payload;
 								}
 								if (state.hasCardMatchingBoth(currenthand, "13", "L") && state.activity.lalCount == 2) { // KING
 									String payload = state.findCardContainingBoth(currenthand, "13", "L");
-									clearSelection();
+									resetTeammateCards();
 									return payload;
 								}
 							}
-						} else if (state.getSuit(state.bidSuit).equals("S")) { //Circuit
+						} else if (state.getSuit(state.calledCard).equals("S")) { //Circuit
 							if (!state.activity.suitCut[2] || state.trumpSuit.equals("S")) {
-								if (state.hasAceOfSuit(currenthand, state.getSuit(state.bidSuit)) && (state.handOver || state.activity.hasCard(currenthand, "S-14"))) {
-									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.bidSuit));
-									clearSelection();
+								if (state.hasAceOfSuit(currenthand, state.getSuit(state.calledCard)) && (state.suriAcePlayed || state.activity.isSafeToLead(currenthand, "S-14"))) {
+									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.calledCard));
+									resetTeammateCards();
 									return payload;
 								}
 								if (state.hasCardMatchingBoth(currenthand, "13", "S") && state.activity.suriCount == 2) { // KING
 									String payload = state.findCardContainingBoth(currenthand, "13", "S");
-									clearSelection();
+									resetTeammateCards();
 									return payload;
 								}
 							}
-						} else if (state.getSuit(state.bidSuit).equals("F")) { //Fully
+						} else if (state.getSuit(state.calledCard).equals("F")) { //Fully
 							if (!state.activity.suitCut[3] || state.trumpSuit.equals("F")) {
-								if (state.hasAceOfSuit(currenthand, state.getSuit(state.bidSuit)) && (state.cardsDealt || state.activity.hasCard(currenthand, "F-14"))) {
-									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.bidSuit));
-									clearSelection();
+								if (state.hasAceOfSuit(currenthand, state.getSuit(state.calledCard)) && (state.fullyAcePlayed || state.activity.isSafeToLead(currenthand, "F-14"))) {
+									String payload = state.findAceOfSuit(currenthand, state.getSuit(state.calledCard));
+									resetTeammateCards();
 									return payload;
 								}
 								if (state.hasCardMatchingBoth(currenthand, "13", "F") && state.activity.fullyCount == 2) { // KING
 									String payload = state.findCardContainingBoth(currenthand, "13", "F");
-									clearSelection();
+									resetTeammateCards();
 									return payload;
 								}
 							}
 						}
-						String temp = state.findLowestCardOfSuit(currenthand, state.getSuit(state.bidSuit));
+						String temp = state.findLowestCardOfSuit(currenthand, state.getSuit(state.calledCard));
 
 						if(temp.contains("K-3")){
-							if(state.hasCardAboveThree(currenthand, state.getSuit(state.bidSuit))){
+							if(state.hasCardAboveThree(currenthand, state.getSuit(state.calledCard))){
 								DebugLog.log("FFFFFFFFFFFFF 5");
-								String picked = state.pickCardAboveThree(currenthand,  state.getSuit(state.bidSuit));
+								String picked = state.pickCardAboveThree(currenthand,  state.getSuit(state.calledCard));
 								if (picked.contains("5")) {
-									if (state.hasWeakCardOfSuit(currenthand, state.getSuit(state.bidSuit))) {
-										picked = state.pickWeakCardOfSuit(currenthand, state.getSuit(state.bidSuit));
+									if (state.hasWeakCardOfSuit(currenthand, state.getSuit(state.calledCard))) {
+										picked = state.pickWeakCardOfSuit(currenthand, state.getSuit(state.calledCard));
 									}
 								}
-								clearSelection();
+								resetTeammateCards();
 								return picked;
 							}
 							temp = state.findLowestCardExcluding(currenthand, state.trumpSuit);
 							if(temp.contains("K-3")){
 								if(state.hasCardAboveThree(currenthand, "N")){
 									DebugLog.log("FFFFFFFFFFFFF 5");
-									clearSelection();
+									resetTeammateCards();
 									return state.pickCardAboveThree(currenthand, "N" );
 								}
 								DebugLog.log("FFFFFFFFFFFFF 6");
-								clearSelection();
+								resetTeammateCards();
 								return temp;
 							}
 							// otherwise fall through to the general lead below
 						}else {
 							if (temp.contains("5")) {
-								if (state.hasWeakCardOfSuit(currenthand, state.getSuit(state.bidSuit))) {
-									String weak = state.pickWeakCardOfSuit(currenthand, state.getSuit(state.bidSuit));
-									clearSelection();
+								if (state.hasWeakCardOfSuit(currenthand, state.getSuit(state.calledCard))) {
+									String weak = state.pickWeakCardOfSuit(currenthand, state.getSuit(state.calledCard));
+									resetTeammateCards();
 									return weak;
-								} else if(state.hasCardAbove(currenthand, state.getSuit(state.bidSuit), "5")) {
+								} else if(state.hasCardAbove(currenthand, state.getSuit(state.calledCard), "5")) {
 
-									temp = state.findCardAboveRank(currenthand,state.getSuit(state.bidSuit), "5");
+									temp = state.findCardAboveRank(currenthand,state.getSuit(state.calledCard), "5");
 
 								}
 							}
-							clearSelection();
+							resetTeammateCards();
 							return temp;
 						}
 					}
@@ -145,63 +145,63 @@ public class ActionResolver {
 			else{
 ///////////// CHECK IF HAS AN ACE THAT MAY BE LED //////////////////////////////
 				if (state.hasAceOfSuit(currenthand, "K") && (!state.activity.suitCut[0] || state.trumpSuit.equals("K"))
-					&& (state.activity.kaliCount >= 2 || state.activity.hasCard(currenthand, "K-14"))
+					&& (state.activity.kaliCount >= 2 || state.activity.isSafeToLead(currenthand, "K-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "K");
-					DebugLog.log("sosyo.isfirstkaliAcesend 2 : " + state.gameOver);
-					clearSelection();
+					DebugLog.log("sosyo.isfirstkaliAcesend 2 : " + state.kaliAcePlayed);
+					resetTeammateCards();
 					return payload;
 				}
 				if (state.hasAceOfSuit(currenthand, "L") && (!state.activity.suitCut[1] || state.trumpSuit.equals("L"))
-					&& (state.activity.lalCount >= 2 || state.activity.hasCard(currenthand, "L-14"))
+					&& (state.activity.lalCount >= 2 || state.activity.isSafeToLead(currenthand, "L-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "L");
-					DebugLog.log("sosyo.isfirstlalAcesend 2 : " + state.roundOver);
-					clearSelection();
+					DebugLog.log("sosyo.isfirstlalAcesend 2 : " + state.lalAcePlayed);
+					resetTeammateCards();
 					return payload;
 				}
 				if (state.hasAceOfSuit(currenthand, "S") && (!state.activity.suitCut[2] || state.trumpSuit.equals("S"))
-					&& (state.activity.suriCount >= 2 || state.activity.hasCard(currenthand, "S-14"))
+					&& (state.activity.suriCount >= 2 || state.activity.isSafeToLead(currenthand, "S-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "S");
-					DebugLog.log("sosyo.isfirstcircuitAcesend 2 : " + state.handOver);
-					clearSelection();
+					DebugLog.log("sosyo.isfirstcircuitAcesend 2 : " + state.suriAcePlayed);
+					resetTeammateCards();
 					return payload;
 				}
 				if (state.hasAceOfSuit(currenthand, "F") && (!state.activity.suitCut[3] || state.trumpSuit.equals("F"))
-					&& (state.activity.fullyCount >= 2 || state.activity.hasCard(currenthand, "F-14"))
+					&& (state.activity.fullyCount >= 2 || state.activity.isSafeToLead(currenthand, "F-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "F");
-					DebugLog.log("sosyo.isfirstfullyAcesend 2 : " + state.cardsDealt);
-					clearSelection();
+					DebugLog.log("sosyo.isfirstfullyAcesend 2 : " + state.fullyAcePlayed);
+					resetTeammateCards();
 					return payload;
 				}
 ///////////// CHECK IF HAS RANK 13 (KING) THAT MAY BE LED //////////////////////////////
 				if (state.hasCardMatchingBoth(currenthand, "13", "K") && state.activity.kaliCount >= 3 &&
 					(!state.activity.suitCut[0] || state.trumpSuit.equals("K"))){
 					String payload = state.findCardContainingBoth(currenthand, "13", "K");
-						clearSelection();
+						resetTeammateCards();
 						return payload;
 				}
 				if (state.hasCardMatchingBoth(currenthand, "13", "L") && state.activity.lalCount >= 3 &&
 					(!state.activity.suitCut[1] || state.trumpSuit.equals("L"))
 					) {
 					String payload = state.findCardContainingBoth(currenthand, "13", "L");
-						clearSelection();
+						resetTeammateCards();
 						return payload;
 				}
 				if (state.hasCardMatchingBoth(currenthand, "13", "S") && state.activity.suriCount >= 3 &&
 					(!state.activity.suitCut[2] || state.trumpSuit.equals("S"))
 					) {
 					String payload = state.findCardContainingBoth(currenthand, "13", "S");
-						clearSelection();
+						resetTeammateCards();
 						return payload;
 				}
 				if (state.hasCardMatchingBoth(currenthand, "13", "F") && state.activity.fullyCount >= 3 &&
 					(!state.activity.suitCut[3] || state.trumpSuit.equals("F"))
 					) {
 					String payload = state.findCardContainingBoth(currenthand, "13", "F");
-						clearSelection();
+						resetTeammateCards();
 						return payload;
 				}
 			}
@@ -209,21 +209,21 @@ public class ActionResolver {
 		///////////////////////////////// FIRST FALSE ///////////////////////////// 
 		else {
 			
-				if(!state.canPass || !state.canRaise){
-					if(!state.canPass){
+				if(!state.firstPartnerKnown || !state.secondPartnerKnown){
+					if(!state.firstPartnerKnown){
 						String maxValue = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 						String maxSuit = state.getSuit(state.activity.firstCardView.getTag().toString());
 						if (state.hasCardMatchingBoth(currenthand, maxValue, maxSuit)){	
 							String payload = state.findCardContainingBoth(currenthand, maxValue, maxSuit);
-							clearSelection();
+							resetTeammateCards();
 							return payload;
 						}
-					}if(!state.canRaise){
+					}if(!state.secondPartnerKnown){
 						String maxValue = String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString()));
 						String maxSuit = state.getSuit(state.activity.secondCardView.getTag().toString());
 						if (state.hasCardMatchingBoth(currenthand, maxValue, maxSuit)) {
 							String payload = state.findCardContainingBoth(currenthand, maxValue, maxSuit);
-							clearSelection();
+							resetTeammateCards();
 							return payload;
 						}
 					}
@@ -234,38 +234,38 @@ public class ActionResolver {
 //////////// CHECK FIRST IF HAS AN ACE THAT MAY BE LED //////
 				if (state.hasAceOfSuit(currenthand, "K") &&
 					(!state.activity.suitCut[0] || state.trumpSuit.equals("K")) &&
-					(state.activity.kaliCount >= 2 || state.activity.hasCard(currenthand, "K-14"))
+					(state.activity.kaliCount >= 2 || state.activity.isSafeToLead(currenthand, "K-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "K");
-					DebugLog.log("sosyo.isfirstkaliAcesend 1 : " + state.gameOver);
-					clearSelection();
+					DebugLog.log("sosyo.isfirstkaliAcesend 1 : " + state.kaliAcePlayed);
+					resetTeammateCards();
 					return payload;
 				}
 				if (state.hasAceOfSuit(currenthand, "L") &&
 					(!state.activity.suitCut[1] || state.trumpSuit.equals("L")) && (
-					state.activity.lalCount >= 2 || state.activity.hasCard(currenthand, "L-14"))
+					state.activity.lalCount >= 2 || state.activity.isSafeToLead(currenthand, "L-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "L");
-					DebugLog.log("sosyo.isfirstlalAcesend 1 : " + state.roundOver);
-					clearSelection();
+					DebugLog.log("sosyo.isfirstlalAcesend 1 : " + state.lalAcePlayed);
+					resetTeammateCards();
 					return payload;
 				}
 				if (state.hasAceOfSuit(currenthand, "S") &&
 					(!state.activity.suitCut[2] || state.trumpSuit.equals("S")) && (
-					state.activity.suriCount >= 2 || state.activity.hasCard(currenthand, "S-14"))
+					state.activity.suriCount >= 2 || state.activity.isSafeToLead(currenthand, "S-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "S");
-					clearSelection();
-					DebugLog.log("sosyo.isfirstcircuitAcesend 1 : " + state.handOver);
+					resetTeammateCards();
+					DebugLog.log("sosyo.isfirstcircuitAcesend 1 : " + state.suriAcePlayed);
 					return payload;
 				}
 				if (state.hasAceOfSuit(currenthand, "F") &&
 					(!state.activity.suitCut[3] || state.trumpSuit.equals("F")) && (
-					state.activity.fullyCount >= 2 || state.activity.hasCard(currenthand, "F-14"))
+					state.activity.fullyCount >= 2 || state.activity.isSafeToLead(currenthand, "F-14"))
 					) {
 					String payload = state.findAceOfSuit(currenthand, "F");
-					DebugLog.log("sosyo.isfirstfullyAcesend 1 : " + state.cardsDealt);
-					clearSelection();
+					DebugLog.log("sosyo.isfirstfullyAcesend 1 : " + state.fullyAcePlayed);
+					resetTeammateCards();
 					return payload;
 				}
 /////////////////////////////////////
@@ -275,20 +275,20 @@ public class ActionResolver {
 				if(temp.contains("K-3")){
 					if(state.hasWeakCard(currenthand)){
 						DebugLog.log("FFFFFFFFFFFFF 5");
-						clearSelection();
+						resetTeammateCards();
 						return state.pickWeakCard(currenthand);
 					}else if(state.hasMidCard(currenthand)){
 						String comboTest =  state.pickMidCard(currenthand);
-						clearSelection();
+						resetTeammateCards();
 						return comboTest;
 					}else if(state.hasNonSpecialCard(currenthand)){
 						temp = state.pickNonSpecialCard(currenthand);
 					}else if(state.hasCardAbove(currenthand, "N", "9")){
 						String tocheck =state.findCardAboveRank(currenthand, "N", "9");
-						clearSelection();
+						resetTeammateCards();
 						return tocheck;
 					}				
-					clearSelection();
+					resetTeammateCards();
 					return temp;	
 				}
 				else{
@@ -296,14 +296,14 @@ public class ActionResolver {
 					if(state.hasWeakCard(currenthand)){//weakest card
 						DebugLog.log("FFFFFFFFFFFFF 5");
 						String temp2 = state.pickWeakCard(currenthand);
-						clearSelection();
+						resetTeammateCards();
 						return temp2;	
 					}else if(state.hasMidCard(currenthand)){
 						temp = state.pickMidCard(currenthand);
 					}else if(state.hasNonSpecialCard(currenthand)){
 						temp = state.pickNonSpecialCard(currenthand);
 					}
-					clearSelection();
+					resetTeammateCards();
 					return temp;
 				}}
 				else{
@@ -311,38 +311,38 @@ public class ActionResolver {
 					if(temp.contains("K-3")){
 						if((state.hasCardAbove(currenthand, state.trumpSuit,"4"))){
 							DebugLog.log("FFFFFFFFFFFFF 8");
-							clearSelection();
+							resetTeammateCards();
 							return state.findCardAboveRank(currenthand, state.trumpSuit, "4");
 						}else {
 							
 							DebugLog.log("FFFFFFFFFFFFF 9");
-							clearSelection();
+							resetTeammateCards();
 							return temp;
 						}	
 					}else{
 						
 						DebugLog.log("FFFFFFFFFFFFF 10");
-						clearSelection();
+						resetTeammateCards();
 						return temp;
 					}
 				}
 	}
 
     // Chooses the card to play once a card has been led in the current trick.
-    private String selectCode(ArrayList<String> cards, boolean isFirstRound) {
+    private String chooseFifth(ArrayList<String> cards, boolean isBidder) {
         String firstSuit = state.getSuit(state.playedCards.get(0));
-        System.out.println("FOURTH   ::::: " + excludedA);
+        System.out.println("FOURTH   ::::: " + firstTeammateCard);
         if (state.hasCardContaining(cards, firstSuit)) {
             DebugLog.log("ROBOT FIFTH 1 ");
-            if (state.canPass && state.canRaise) {
+            if (state.firstPartnerKnown && state.secondPartnerKnown) {
                 DebugLog.log("ROBOT FIFTH 2 ");
                 if (!state.containsTrumpSuit()) {
                     DebugLog.log("ROBOT FIFTH 3 ");
-                    if (!state.getHighestCard().contains(excludedA) && !state.getHighestTrump().contains(excludedB)) {
+                    if (!state.getHighestCard().contains(firstTeammateCard) && !state.getHighestTrump().contains(secondTeammateCard)) {
                         if (state.hasCardAbove(cards, firstSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
                             DebugLog.log("ROBOT FIFTH 8 ");
                             String CARD = state.findCardAboveRank(cards, firstSuit, String.valueOf(state.getRank(state.getHighestCard())));
-                            clearSelection();
+                            resetTeammateCards();
                             return CARD;
                         }
                         DebugLog.log("ROBOT FIFTH 9 ");
@@ -362,29 +362,29 @@ public class ActionResolver {
                             }
                         }
                         DebugLog.log("ROBOT FIFTH 14 ");
-                        clearSelection();
+                        resetTeammateCards();
                         return CARD;
                     }
                     DebugLog.log("ROBOT FIFTH 4 ");
                     if (state.hasCardAbove(cards, firstSuit, "10")) {
                         DebugLog.log("ROBOT FIFTH 5 ");
                         String CARD = state.findCardAboveRank(cards, firstSuit, "10");
-                        clearSelection();
+                        resetTeammateCards();
                         return CARD;
                     }
                     if (state.hasCardMatchingAll(cards, firstSuit, "5")) {
                         String CARD = state.findCardAboveRank(cards, firstSuit, "5");
                         DebugLog.log("ROBOT FIFTH 6 ");
-                        clearSelection();
+                        resetTeammateCards();
                         return CARD;
                     }
                     DebugLog.log("ROBOT FIFTH 7 ");
                     String CARD = state.findLowestCardOfSuit(cards, firstSuit);
-                    clearSelection();
+                    resetTeammateCards();
                     return CARD;
                 }
                 DebugLog.log("ROBOT FIFTH 15 ");
-                if (!state.getHighestTrump().contains(excludedA) && !state.getHighestTrump().contains(excludedB)) {
+                if (!state.getHighestTrump().contains(firstTeammateCard) && !state.getHighestTrump().contains(secondTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 20 ");
                     String CARD = state.findLowestCardOfSuit(cards, firstSuit);
                     if (CARD.contains("K-3")) {
@@ -402,29 +402,29 @@ public class ActionResolver {
                         }
                     }
                     DebugLog.log("ROBOT FIFTH 25 ");
-                    clearSelection();
+                    resetTeammateCards();
                     return CARD;
                 }
                 DebugLog.log("ROBOT FIFTH 16 ");
                 if (state.hasCardAbove(cards, firstSuit, "10")) {
                     DebugLog.log("ROBOT FIFTH 17 ");
                     String CARD = state.findCardAboveRank(cards, firstSuit, "10");
-                    clearSelection();
+                    resetTeammateCards();
                     return CARD;
                 }
                 if (state.hasCardMatchingAll(cards, firstSuit, "5")) {
                     DebugLog.log("ROBOT FIFTH 18 ");
                     String CARD = state.findCardAboveRank(cards, firstSuit, "5");
-                    clearSelection();
+                    resetTeammateCards();
                     return CARD;
                 }
                 DebugLog.log("ROBOT FIFTH 19 ");
                 String CARD = state.findLowestCardOfSuit(cards, firstSuit);
-                clearSelection();
+                resetTeammateCards();
                 return CARD;
             }
             DebugLog.log("ROBOT FIFTH 26 ");
-            if (!state.canPass) {
+            if (!state.firstPartnerKnown) {
                 DebugLog.log("ROBOT FIFTH 27 ");
                 if (!state.containsTrumpSuit()) {
                     DebugLog.log("ROBOT FIFTH 28 ");
@@ -433,21 +433,21 @@ public class ActionResolver {
                         if (state.getRank(state.getHighestCard()) <= state.getRank(state.activity.firstCardView.getTag().toString())) {
                             if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit)) {
                                 DebugLog.log("ROBOT FIFTH 30 ");
-                                clearSelection();
+                                resetTeammateCards();
                                 return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit);
                             }
                         }
                     }
                 } else {
                     DebugLog.log("ROBOT FIFTH 31 ");
-                    if (isFirstRound) {
+                    if (isBidder) {
                         DebugLog.log("ROBOT FIFTH 32 ");
                         if (state.getSuit(state.activity.firstCardView.getTag().toString()).equals(firstSuit)) {
                             DebugLog.log("ROBOT FIFTH 33 ");
                             if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.firstCardView.getTag().toString())) {
                                 if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit)) {
                                     DebugLog.log("ROBOT FIFTH 34 ");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit);
                                 }
                             }
@@ -455,7 +455,7 @@ public class ActionResolver {
                     }
                 }
             }
-            if (!state.canRaise) {
+            if (!state.secondPartnerKnown) {
                 DebugLog.log("ROBOT FIFTH 35 ");
                 if (!state.containsTrumpSuit()) {
                     DebugLog.log("ROBOT FIFTH 36 ");
@@ -464,21 +464,21 @@ public class ActionResolver {
                         if (state.getRank(state.getHighestCard()) <= state.getRank(state.activity.secondCardView.getTag().toString())) {
                             if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit)) {
                                 DebugLog.log("ROBOT FIFTH 38 ");
-                                clearSelection();
+                                resetTeammateCards();
                                 return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit);
                             }
                         }
                     }
                 } else {
                     DebugLog.log("ROBOT FIFTH 39 ");
-                    if (isFirstRound) {
+                    if (isBidder) {
                         DebugLog.log("ROBOT FIFTH 40 ");
                         if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(firstSuit)) {
                             DebugLog.log("ROBOT FIFTH 41 ");
                             if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.secondCardView.getTag().toString())) {
                                 if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit)) {
                                     DebugLog.log("ROBOT FIFTH 42 ");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit);
                                 }
                             }
@@ -492,7 +492,7 @@ public class ActionResolver {
                 if (state.hasCardAbove(cards, firstSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, firstSuit))))) {
                     DebugLog.log("ROBOT FIFTH 44 ");
                     String CARD = state.findCardAboveRank(cards, firstSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, firstSuit))));
-                    clearSelection();
+                    resetTeammateCards();
                     return CARD;
                 }
             }
@@ -518,71 +518,71 @@ public class ActionResolver {
             }
 
             DebugLog.log("ROBOT FIFTH 51 ");
-            clearSelection();
+            resetTeammateCards();
             return CARD;
         }
         DebugLog.log("ROBOT FIFTH 52 ");
         if (state.hasCardContaining(cards, state.trumpSuit)) {
             DebugLog.log("ROBOT FIFTH 53 ");
-            if (state.canPass && state.canRaise) {
+            if (state.firstPartnerKnown && state.secondPartnerKnown) {
                 DebugLog.log("ROBOT FIFTH 54 ");
                 if (!state.containsTrumpSuit()) {
                     DebugLog.log("ROBOT FIFTH 55 ");
-                    if (state.getHighestCard().contains(excludedA)) {
+                    if (state.getHighestCard().contains(firstTeammateCard)) {
                         DebugLog.log("ROBOT FIFTH 56 ");
                         if (state.hasCardAbove(cards, "N", "9")) {
                             DebugLog.log("ROBOT FIFTH 57 ");
                             String CARD = state.findCardAboveRank(cards, "N", "9");
-                            clearSelection();
+                            resetTeammateCards();
                             return CARD;
                         }
                         if (state.hasCardMatchingBoth(cards, "N", "5")) {
-                            clearSelection();
+                            resetTeammateCards();
                             DebugLog.log("ROBOT FIFTH 58 ");
                             return state.findCardContainingBoth(cards, "N", "5");
                         }
                         String CARD = state.findLowestCard(cards);
-                        clearSelection();
+                        resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 59 ");
                         return CARD;
                     }
-                    if (state.getHighestCard().contains(excludedB)) {
+                    if (state.getHighestCard().contains(secondTeammateCard)) {
                         DebugLog.log("ROBOT FIFTH 60 ");
                         if (state.hasCardAbove(cards, "N", "9")) {
                             String CARD = state.findCardAboveRank(cards, "N", "9");
                             DebugLog.log("ROBOT FIFTH 61 ");
-                            clearSelection();
+                            resetTeammateCards();
                             return CARD;
                         }
                         if (state.hasCardMatchingBoth(cards, "N", "5")) {
-                            clearSelection();
+                            resetTeammateCards();
                             DebugLog.log("ROBOT FIFTH 62 ");
                             return state.findCardContainingBoth(cards, "N", "5");
                         }
                         String CARD = state.findLowestCard(cards);
-                        clearSelection();
+                        resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 63 ");
                         return CARD;
                     }
                     if (state.hasWeakCardOfSuit(cards, state.trumpSuit)) {
                         String CARD = state.pickWeakCardOfSuit(cards, state.trumpSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 64 ");
                         return CARD;
                     }
                     if (state.hasMidCardOfSuit(cards, state.trumpSuit)) {
                         String CARD = state.pickMidCardOfSuit(cards, state.trumpSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 65 ");
                         return CARD;
                     }
                     String CARD = state.findLowestCardOfSuit(cards, state.trumpSuit);
-                    clearSelection();
+                    resetTeammateCards();
                     DebugLog.log("ROBOT FIFTH 66 ");
                     return CARD;
                 }
                 DebugLog.log("ROBOT FIFTH 67 ");
-                if (state.findHighestCardOfSuit(cards, state.trumpSuit).contains(excludedA)) {
+                if (state.findHighestCardOfSuit(cards, state.trumpSuit).contains(firstTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 68 ");
                     String CARD;
                     if (state.hasCardAbove(cards, "N", "9")) {
@@ -596,10 +596,10 @@ public class ActionResolver {
                         CARD = state.findLowestCard(cards);
                     }
                     DebugLog.log("ROBOT FIFTH 73 ");
-                    clearSelection();
+                    resetTeammateCards();
                     return CARD;
                 }
-                if (state.findHighestCardOfSuit(cards, state.trumpSuit).contains(excludedB)) {
+                if (state.findHighestCardOfSuit(cards, state.trumpSuit).contains(secondTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 74 ");
                     String CARD;
                     if (state.hasCardAbove(cards, "N", "9")) {
@@ -613,12 +613,12 @@ public class ActionResolver {
                         CARD = state.findLowestCard(cards);
                     }
                     DebugLog.log("ROBOT FIFTH 78 ");
-                    clearSelection();
+                    resetTeammateCards();
                     return CARD;
                 }
                 if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())))) {
                     DebugLog.log("ROBOT FIFTH 79 ");
-                    clearSelection();
+                    resetTeammateCards();
                     return state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())));
                 }
                 DebugLog.log("ROBOT FIFTH 80 ");
@@ -630,54 +630,54 @@ public class ActionResolver {
                     }
                 }
                 DebugLog.log("ROBOT FIFTH 82 ");
-                clearSelection();
+                resetTeammateCards();
                 return CARD;
             }
             DebugLog.log("ROBOT FIFTH 83 ");
             if (!state.containsTrumpSuit()) {
                 DebugLog.log("ROBOT FIFTH 84 ");
-                if (!state.canPass) {
+                if (!state.firstPartnerKnown) {
                     DebugLog.log("ROBOT FIFTH 85 ");
                     if (state.getHighestRank() <= state.getRank(state.activity.firstCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 86 ");
                         String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.firstCardView.getTag().toString()), "" + state.getRank(state.activity.firstCardView.getTag().toString()));
-                        clearSelection();
+                        resetTeammateCards();
                         return CARD;
                     }
                 }
-                if (!state.canRaise) {
+                if (!state.secondPartnerKnown) {
                     DebugLog.log("ROBOT FIFTH 87 ");
                     if (state.getHighestRank() <= state.getRank(state.activity.secondCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 88 ");
                         String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.secondCardView.getTag().toString()), "" + state.getRank(state.activity.secondCardView.getTag().toString()));
-                        clearSelection();
+                        resetTeammateCards();
                         return CARD;
                     }
                 }
             } else {
                 DebugLog.log("ROBOT FIFTH 89 ");
-                if (state.getSuit(state.activity.firstCardView.getTag().toString()).equals(state.trumpSuit) && !state.canPass) {
+                if (state.getSuit(state.activity.firstCardView.getTag().toString()).equals(state.trumpSuit) && !state.firstPartnerKnown) {
                     DebugLog.log("ROBOT FIFTH 90 ");
                     if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.firstCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 91 ");
                         String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.firstCardView.getTag().toString()), "" + state.getRank(state.activity.firstCardView.getTag().toString()));
-                        clearSelection();
+                        resetTeammateCards();
                         return CARD;
                     }
                 }
-                if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(state.trumpSuit) && !state.canRaise) {
+                if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(state.trumpSuit) && !state.secondPartnerKnown) {
                     DebugLog.log("ROBOT FIFTH 92 ");
                     if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.secondCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 93 ");
                         String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.secondCardView.getTag().toString()), "" + state.getRank(state.activity.secondCardView.getTag().toString()));
-                        clearSelection();
+                        resetTeammateCards();
                         return CARD;
                     }
                 }
             }
 
             if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())))) {
-                clearSelection();
+                resetTeammateCards();
                 DebugLog.log("ROBOT FIFTH 94 ");
                 return state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())));
             }
@@ -689,19 +689,19 @@ public class ActionResolver {
                 CARD = state.findCardAboveRank(cards, "N", "3");
             }
             DebugLog.log("ROBOT FIFTH 97 ");
-            clearSelection();
+            resetTeammateCards();
             return CARD;
         }
         DebugLog.log("ROBOT FIFTH 98 ");
-        if (state.canPass && state.canRaise) {
+        if (state.firstPartnerKnown && state.secondPartnerKnown) {
             DebugLog.log("ROBOT FIFTH 99 ");
             if (!state.containsTrumpSuit()) {
                 DebugLog.log("ROBOT FIFTH 100 ");
                 String CARD;
-                if (state.getHighestCard().contains(excludedA)) {
+                if (state.getHighestCard().contains(firstTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 101 ");
                     CARD = state.findCardAboveRank(cards, "N", "9");
-                } else if (state.getHighestCard().contains(excludedB)) {
+                } else if (state.getHighestCard().contains(secondTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 102 ");
                     CARD = state.findCardAboveRank(cards, "N", "9");
                 } else {
@@ -717,16 +717,16 @@ public class ActionResolver {
                         CARD = state.findLowestCard(cards);
                     }
                 }
-                clearSelection();
+                resetTeammateCards();
                 DebugLog.log("ROBOT FIFTH 107 ");
                 return CARD;
             }
             DebugLog.log("ROBOT FIFTH 108 ");
             String CARD;
-            if (state.getHighestTrump().contains(excludedA)) {
+            if (state.getHighestTrump().contains(firstTeammateCard)) {
                 DebugLog.log("ROBOT FIFTH 109 ");
                 CARD = state.findCardAboveRank(cards, "N", "9");
-            } else if (state.getHighestTrump().contains(excludedB)) {
+            } else if (state.getHighestTrump().contains(secondTeammateCard)) {
                 CARD = state.findCardAboveRank(cards, "N", "9");
                 DebugLog.log("ROBOT FIFTH 110 ");
             } else {
@@ -743,7 +743,7 @@ public class ActionResolver {
                 }
             }
             DebugLog.log("ROBOT FIFTH 115 ");
-            clearSelection();
+            resetTeammateCards();
             return CARD;
         }
         DebugLog.log("ROBOT FIFTH 116 ");
@@ -759,18 +759,18 @@ public class ActionResolver {
             CARD = state.findLowestCard(cards);
         }
         DebugLog.log("ROBOT FIFTH 120 ");
-        clearSelection();
+        resetTeammateCards();
         return CARD;
     }
 
-    private String resolveAnswer(ArrayList<String> myHand, boolean guava) {
+    private String chooseFourth(ArrayList<String> myHand, boolean isBidder) {
 
         String firstPlayedCard = state.playedCards.get(0);
         String playedSuit = state.getSuit(state.playedCards.get(0));
-        String firstCardRank = String.valueOf(state.getHighestRank());
-        System.out.println("FOURTH   ::::: " + excludedA);
+        String highestRank = String.valueOf(state.getHighestRank());
+        System.out.println("FOURTH   ::::: " + firstTeammateCard);
 
-        if (state.canPass && !excludedA.equals("N")) {
+        if (state.firstPartnerKnown && !firstTeammateCard.equals("N")) {
             if (state.cardNames.equals("K")) {
                 if (state.hasPlayedSuit("K-3")) {
                     if (state.hasPlayedSuit(state.trumpSuit) && !state.cardNames.equals(state.trumpSuit)) {
@@ -780,36 +780,36 @@ public class ActionResolver {
                             if (state.trumpSuit.equals("K") && state.hasAceOfSuit(myHand, "K") && !state.activity.suitCut[0]) {
 
                                 String topTwoCards = state.findAceOfSuit(myHand, "K");
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
 
                             if (state.hasCardAbove(myHand, state.trumpSuit,String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
                         }
                     }
                     else if(state.hasCardContaining(myHand, playedSuit)) {
 
-                        if (state.hasPlayedSuit(state.trumpSuit) && !playedSuit.equals(state.trumpSuit) && excludedA.contains(state.trumpSuit)) {
+                        if (state.hasPlayedSuit(state.trumpSuit) && !playedSuit.equals(state.trumpSuit) && firstTeammateCard.contains(state.trumpSuit)) {
 
-                            if (!state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedA) && (excludedB.equals("N") || !state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedB))) {
+                            if (!state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard) && (secondTeammateCard.equals("N") || !state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard))) {
 
                                 if (!playedSuit.equals(state.trumpSuit)) {
 
                                     if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
 
                                         String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return weak;
                                     }
                                     if (state.hasMidCardOfSuit(myHand, playedSuit)) {
 
                                         String mid = state.pickMidCardOfSuit(myHand, playedSuit);
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return mid;
                                     }
                                 }else if (playedSuit.equals(state.trumpSuit)) {
@@ -817,7 +817,7 @@ public class ActionResolver {
                                     if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))))) {
 
                                         String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))));
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return topTwoCards;
                                     }
 
@@ -827,13 +827,13 @@ public class ActionResolver {
                                 if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                                     String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return topTwoCards;
                                 }
                                 if (state.hasCardMatchingBoth(myHand, "5", playedSuit)) {
 
                                     String fiveSuit = state.findCardContainingBoth(myHand, "5", playedSuit);
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return fiveSuit;
                                 }
                             }
@@ -842,7 +842,7 @@ public class ActionResolver {
                         if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))))) {
 
                             String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                     }
@@ -851,7 +851,7 @@ public class ActionResolver {
                         if (state.hasCardAbove(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
 
                             String topTwoCards = state.findCardAboveRank(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
 
@@ -860,13 +860,13 @@ public class ActionResolver {
                             if (state.hasCardAbove(myHand, state.trumpSuit, "10")) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, state.trumpSuit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
 
                             }
 
                             String lowest = state.findLowestCardOfSuit(myHand, state.trumpSuit);
-                            clearSelection();
+                            resetTeammateCards();
                             return lowest;
                         }
                     }
@@ -881,7 +881,7 @@ public class ActionResolver {
                             if (state.hasCardAbove(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
                         }
@@ -890,7 +890,7 @@ public class ActionResolver {
                         if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))))) {
 
                             String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                     } else {
@@ -900,7 +900,7 @@ public class ActionResolver {
                             if (state.hasCardAbove(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
 
@@ -908,44 +908,44 @@ public class ActionResolver {
                     }
                 }
                 else if (state.containsTrumpSuit() && !state.hasCardContaining(myHand, playedSuit)) {
-                    if (state.getHighestTrump().contains(excludedA)){
+                    if (state.getHighestTrump().contains(firstTeammateCard)){
 
                         if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
-                            String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                            clearSelection();
-                            return threeOfHearts;
+                            String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                            resetTeammateCards();
+                            return kaliThree;
                         }
                         if (state.hasCardAbove(myHand, "N", "9")) {
 
                             String topTwoCards = state.findCardAboveRank(myHand, "N", "9");
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
 
                         }
 
                     }
-                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(excludedA)){
+                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(firstTeammateCard)){
 
                         if (playedSuit.equals("K")){
                             if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
-                                String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                clearSelection();
-                                return threeOfHearts;
+                                String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                resetTeammateCards();
+                                return kaliThree;
                             }
                         }else {
                             if (!state.hasCardContaining(myHand, playedSuit)){
                                 if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
-                                    String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                    clearSelection();
-                                    return threeOfHearts;
+                                    String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                    resetTeammateCards();
+                                    return kaliThree;
                                 }
                                 if (state.hasCardAbove(myHand, "N", "9")) {
 
                                     String topTwoCards = state.findCardAboveRank(myHand, "N", "9");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return topTwoCards;
 
                                 }
@@ -953,7 +953,7 @@ public class ActionResolver {
                                 if (state.containsSuit(myHand, "5")){
 
                                     String fiveCardHand = state.findCardContaining(myHand, "5");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return fiveCardHand;
                                 }
 
@@ -966,27 +966,27 @@ public class ActionResolver {
                 }
 
                 else {
-                    if (state.findHighestCardOfSuit(state.playedCards, playedSuit).contains(excludedA)){
+                    if (state.findHighestCardOfSuit(state.playedCards, playedSuit).contains(firstTeammateCard)){
 
                         if (playedSuit.equals("K")){
                             if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
-                                String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                clearSelection();
-                                return threeOfHearts;
+                                String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                resetTeammateCards();
+                                return kaliThree;
                             }
                         }else {
                             if (!state.hasCardContaining(myHand, playedSuit)){
                                 if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
-                                    String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                    clearSelection();
-                                    return threeOfHearts;
+                                    String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                    resetTeammateCards();
+                                    return kaliThree;
                                 }
                                 if (state.hasCardAbove(myHand, "N", "9")) {
 
                                     String topTwoCards = state.findCardAboveRank(myHand, "N", "9");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return topTwoCards;
 
                                 }
@@ -994,7 +994,7 @@ public class ActionResolver {
                                 if (state.hasCardMatchingBoth(myHand, "5", "")){
 
                                     String fiveHearts = state.findCardContainingBoth(myHand, "5", "");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return fiveHearts;
 
                                 }
@@ -1003,7 +1003,7 @@ public class ActionResolver {
                             if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
 
                             }
@@ -1011,7 +1011,7 @@ public class ActionResolver {
                             if (state.hasCardMatchingBoth(myHand, "5", playedSuit)){
 
                                 String fiveSuit = state.findCardContainingBoth(myHand, "5", playedSuit);
-                                clearSelection();
+                                resetTeammateCards();
                                 return fiveSuit;
                             }
                         }
@@ -1027,18 +1027,18 @@ public class ActionResolver {
             if (!state.hasTrumpInPlay() || playedSuit.equals(state.trumpSuit)) {
 
                 if (state.hasPlayedSuit("14") && state.getSuit(state.activity.firstCardView.getTag().toString()).equals(playedSuit)) {
-                    if (guava) {
+                    if (isBidder) {
                         if ((state.hasCardMatchingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())))
                                 && ((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
                             if (state.trumpSuit.equals("K")) {
                                 if (state.hasCardMatchingBoth(myHand, "3", "K") && (playedSuit.equals("K"))) {
-                                    String threeHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                    clearSelection();
-                                    return threeHearts;
+                                    String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                    resetTeammateCards();
+                                    return kaliThree;
                                 }
                             }
                             String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                     }
@@ -1046,28 +1046,28 @@ public class ActionResolver {
                     if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
 
                         String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         return weak;
                     }
                     if (state.hasMidCardOfSuit(myHand, playedSuit)) {
 
                         String mid = state.pickMidCardOfSuit(myHand, playedSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         return mid;
                     }
                 } else if (state.hasPlayedSuit("14") && state.getSuit(state.activity.secondCardView.getTag().toString()).equals(playedSuit)) {
-                    if (guava) {
+                    if (isBidder) {
                         if ((state.hasCardMatchingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())))
                                 && ((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
                             if (state.trumpSuit.equals("K")) {
                                 if (state.hasCardMatchingBoth(myHand, "3", "K") && (playedSuit.equals("K"))) {
-                                    String threeHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                    clearSelection();
-                                    return threeHearts;
+                                    String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                    resetTeammateCards();
+                                    return kaliThree;
                                 }
                             }
                             String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                     }
@@ -1075,16 +1075,16 @@ public class ActionResolver {
                     if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
 
                         String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         return weak;
                     }
                     if (state.hasMidCardOfSuit(myHand, playedSuit)) {
 
                         String mid = state.pickMidCardOfSuit(myHand, playedSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         return mid;
                     }
-                } else if (guava) {
+                } else if (isBidder) {
 
                     if ((state.hasCardMatchingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())))
                             && ((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
@@ -1092,7 +1092,7 @@ public class ActionResolver {
                         if (state.getHighestCard().contains(firstPlayedCard)) {
 
                             String topTwoCards =  state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
 
                         }
@@ -1101,7 +1101,7 @@ public class ActionResolver {
 
                             if (((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
                                 String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
 
                             }
@@ -1111,7 +1111,7 @@ public class ActionResolver {
                         if (state.getHighestCard().contains(firstPlayedCard)) {
 
                             String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
 
                         }
@@ -1121,7 +1121,7 @@ public class ActionResolver {
                             if (((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
 
                                 String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
 
                             }
@@ -1137,19 +1137,19 @@ public class ActionResolver {
                     if (state.hasAceOfSuit(myHand, playedSuit)) {
 
                         String ace = state.findAceOfSuit(myHand, playedSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         return ace;
                     }
                     if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                         String greatestCard = state.findHighestCardOfSuit(myHand, playedSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         return greatestCard;
                     }
                     if (state.hasCardAbove(myHand, playedSuit, "5")){
 
                         String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
-                        clearSelection();
+                        resetTeammateCards();
                         return topTwoCards;
                     }
                     String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1166,35 +1166,35 @@ public class ActionResolver {
                                 }
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return legitCard;
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return leastWorthy;
                 }
 
                 if (state.containsTrumpSuit()){
-                    if (!state.canPass || !state.canRaise){
+                    if (!state.firstPartnerKnown || !state.secondPartnerKnown){
                         String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
 
                         if ((leastWorthy.contains("K-3") || leastWorthy.contains("5")) && state.hasCardAbove(myHand, playedSuit, "5")){
                             leastWorthy = state.findCardAboveRank(myHand, playedSuit, "5");
                         }
                         String legitCard = leastWorthy.contains("K-3") && state.hasCardAbove(myHand, playedSuit, "4") ? state.findCardAboveRank(myHand, playedSuit, "4") : leastWorthy;
-                        clearSelection();
+                        resetTeammateCards();
                         return legitCard;
                     }
-                    if (excludedA.contains(state.trumpSuit)){
+                    if (firstTeammateCard.contains(state.trumpSuit)){
                         if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                             String greatestCard = state.findHighestCardOfSuit(myHand, playedSuit);
-                            clearSelection();
+                            resetTeammateCards();
                             return greatestCard;
                         }
                         if (state.hasCardAbove(myHand, playedSuit, "5")){
 
                             String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                         String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1211,22 +1211,22 @@ public class ActionResolver {
                                     }
                                 }
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return legitCard;
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return leastWorthy;
-                    }else if (excludedB.contains(state.trumpSuit)){
+                    }else if (secondTeammateCard.contains(state.trumpSuit)){
                         if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                             String greatestCard = state.findHighestCardOfSuit(myHand, playedSuit);
-                            clearSelection();
+                            resetTeammateCards();
                             return greatestCard;
                         }
                         if (state.hasCardAbove(myHand, playedSuit, "5")){
 
                             String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                         String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1243,10 +1243,10 @@ public class ActionResolver {
                                     }
                                 }
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return legitCard;
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return leastWorthy;
 
                     }
@@ -1255,12 +1255,12 @@ public class ActionResolver {
             }
 
             if (playedSuit.equals(state.trumpSuit)){
-                if (state.canPass && state.canRaise){
-                    if (!playedSuit.equals(state.getSuit(excludedA))){
+                if (state.firstPartnerKnown && state.secondPartnerKnown){
+                    if (!playedSuit.equals(state.getSuit(firstTeammateCard))){
                         if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
 
                             String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())));
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                         String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1270,7 +1270,7 @@ public class ActionResolver {
                             if (state.hasCardAbove(myHand, "K", "4")){
 
                                 String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                                clearSelection();
+                                resetTeammateCards();
                                 return legitCard;
                             }
                         }
@@ -1278,14 +1278,14 @@ public class ActionResolver {
                             if (state.hasWeakCardOfSuit(myHand, playedSuit)){
 
                                 String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
-                                clearSelection();
+                                resetTeammateCards();
                                 return weak;
 
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return leastWorthy;
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return leastWorthy;
 
                     }
@@ -1296,7 +1296,7 @@ public class ActionResolver {
                         if (state.hasCardAbove(myHand, "K", "4")){
 
                             String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                            clearSelection();
+                            resetTeammateCards();
                             return legitCard;
                         }
                     }
@@ -1304,20 +1304,20 @@ public class ActionResolver {
                         if (state.hasWeakCardOfSuit(myHand, playedSuit)){
 
                             String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
-                            clearSelection();
+                            resetTeammateCards();
                             return weak;
 
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return leastWorthy;
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return leastWorthy;
                 }
                 if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
 
                     String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())));
-                    clearSelection();
+                    resetTeammateCards();
                     return topTwoCards;
                 }
                 String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1326,7 +1326,7 @@ public class ActionResolver {
                     if (state.hasCardAbove(myHand, "K", "4")){
 
                         String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                        clearSelection();
+                        resetTeammateCards();
                         return legitCard;
                     }
                 }
@@ -1334,30 +1334,30 @@ public class ActionResolver {
                     if (state.hasWeakCardOfSuit(myHand, playedSuit)){
 
                         String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
-                        clearSelection();
+                        resetTeammateCards();
                         return weak;
 
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return leastWorthy;
                 }
-                clearSelection();
+                resetTeammateCards();
                 return leastWorthy;
             }else {
                 if (state.containsTrumpSuit()){
-                    if (state.canPass && state.canRaise){
-                        if (excludedA.contains(state.trumpSuit)){
+                    if (state.firstPartnerKnown && state.secondPartnerKnown){
+                        if (firstTeammateCard.contains(state.trumpSuit)){
 
                             if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
                             if (state.hasCardMatchingBoth(myHand, playedSuit, "5")) {
 
                                 String fiveSuit = state.findCardContainingBoth(myHand, playedSuit, "5");
-                                clearSelection();
+                                resetTeammateCards();
                                 return fiveSuit;
                             }
                             String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1366,25 +1366,25 @@ public class ActionResolver {
                                 if (state.hasCardAbove(myHand, "K", "4")){
 
                                     String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return legitCard;
                                 }
 
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return leastWorthy;
 
-                        }else if (excludedB.contains(state.trumpSuit)){
+                        }else if (secondTeammateCard.contains(state.trumpSuit)){
                             if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
                             if (state.hasCardMatchingBoth(myHand, playedSuit, "5")) {
 
                                 String fiveSuit = state.findCardContainingBoth(myHand, playedSuit, "5");
-                                clearSelection();
+                                resetTeammateCards();
                                 return fiveSuit;
                             }
                             String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1393,19 +1393,19 @@ public class ActionResolver {
                                 if (state.hasCardAbove(myHand, "K", "4")){
 
                                     String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return legitCard;
                                 }
 
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return leastWorthy;
                         }
 
                         String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
 
                         if (!leastWorthy.contains("K-3") && !leastWorthy.contains("5")){
-                            clearSelection();
+                            resetTeammateCards();
                             return leastWorthy;
                         }
                         if (leastWorthy.contains("K-3") && state.hasCardAbove(myHand, playedSuit, "4")){
@@ -1421,20 +1421,20 @@ public class ActionResolver {
                                 }
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return leastWorthy;
 
                     }
 
                 }else {
-                    if (state.canPass){
-                        if (!state.getHighestCard().contains(excludedA) && !state.getHighestCard().contains(excludedB) || state.containsTrumpSuit()){
+                    if (state.firstPartnerKnown){
+                        if (!state.getHighestCard().contains(firstTeammateCard) && !state.getHighestCard().contains(secondTeammateCard) || state.containsTrumpSuit()){
                             if (state.containsTrumpSuit()) {
-                                if (!state.getHighestTrump().contains(excludedA) && !state.getHighestTrump().contains(excludedB)) {
+                                if (!state.getHighestTrump().contains(firstTeammateCard) && !state.getHighestTrump().contains(secondTeammateCard)) {
                                     String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
 
                                     if (!leastWorthy.contains("K-3") && !leastWorthy.contains("5")){
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return leastWorthy;
                                     }
                                     if (leastWorthy.contains("K-3")){
@@ -1453,20 +1453,20 @@ public class ActionResolver {
                                         }
                                     }
 
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return leastWorthy;
                                 }
                                 if (state.cardNames.equals("K")) {
                                     if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
-                                        String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                        clearSelection();
-                                        return threeOfHearts;
+                                        String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                        resetTeammateCards();
+                                        return kaliThree;
                                     }
                                     if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                                         String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return topTwoCards;
 
                                     }
@@ -1474,7 +1474,7 @@ public class ActionResolver {
                                     if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                                         String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return topTwoCards;
 
                                     }
@@ -1482,7 +1482,7 @@ public class ActionResolver {
                                     if (state.hasCardMatchingAll(myHand, playedSuit, "5")){
 
                                         String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return topTwoCards;
                                     }
 
@@ -1491,17 +1491,17 @@ public class ActionResolver {
                         }else if (state.hasCardAbove(myHand, playedSuit, "10")) {
 
                             String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                     }
                 }
             }
 
-            if (firstPlayedCard.equals(state.trumpSuit) && state.hasCardAbove(myHand, playedSuit, firstCardRank)) {
+            if (firstPlayedCard.equals(state.trumpSuit) && state.hasCardAbove(myHand, playedSuit, highestRank)) {
 
-                clearSelection();
-                return state.findCardAboveRank(myHand, playedSuit, firstCardRank);
+                resetTeammateCards();
+                return state.findCardAboveRank(myHand, playedSuit, highestRank);
             }
             if (state.containsTrumpSuit()) {
                 String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
@@ -1509,24 +1509,24 @@ public class ActionResolver {
                 if (leastWorthy.contains("K-3")){
 
                     String legitCard = state.findCardAboveRank(myHand,playedSuit,"4");
-                    clearSelection();
+                    resetTeammateCards();
                     return legitCard;
 
                 }
-                clearSelection();
+                resetTeammateCards();
                 return leastWorthy;
 
             }
 
-            if (state.hasCardAbove(myHand, playedSuit, firstCardRank)) {
+            if (state.hasCardAbove(myHand, playedSuit, highestRank)) {
 
-                clearSelection();
-                return state.findCardAboveRank(myHand, playedSuit, firstCardRank);
+                resetTeammateCards();
+                return state.findCardAboveRank(myHand, playedSuit, highestRank);
             }
             if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
 
                 String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
-                clearSelection();
+                resetTeammateCards();
                 return weak;
             }
 
@@ -1535,21 +1535,21 @@ public class ActionResolver {
                 if (state.hasCardAbove(myHand, "K", "4")){
 
                     String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                    clearSelection();
+                    resetTeammateCards();
                     return legitCard;
                 }
                 if (state.hasCardAbove(myHand, playedSuit, "6")){
                     String legitCard = state.getRank(state.findCardAboveRank(myHand, playedSuit, "6")) < 10 ? state.findCardAboveRank(myHand, playedSuit, "6") : leastWorthy;
-                    clearSelection();
+                    resetTeammateCards();
                     return legitCard;
                 }
             }
-            clearSelection();
+            resetTeammateCards();
             return leastWorthy;
         }
 
         if (!state.containsTrumpSuit()) {
-            if (state.findHighestCardOfSuit(state.playedCards, playedSuit).equals(excludedA) || state.findHighestCardOfSuit(state.playedCards, playedSuit).equals(excludedB)){
+            if (state.findHighestCardOfSuit(state.playedCards, playedSuit).equals(firstTeammateCard) || state.findHighestCardOfSuit(state.playedCards, playedSuit).equals(secondTeammateCard)){
                 String leastWorthy = state.findLowestRankCard(myHand);
 
                 if (leastWorthy.contains("K-3")) {
@@ -1559,32 +1559,32 @@ public class ActionResolver {
                     }
                 }
 
-                clearSelection();
+                resetTeammateCards();
                 return leastWorthy;
 
             }
         }else {
-            if (state.canPass && state.canRaise) {
-                if (excludedA.contains(state.trumpSuit) || excludedB.contains(state.trumpSuit)){
+            if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                if (firstTeammateCard.contains(state.trumpSuit) || secondTeammateCard.contains(state.trumpSuit)){
 
-                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedA) || state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedB)){
+                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard) || state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard)){
 
                         if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
-                            String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                            clearSelection();
-                            return threeOfHearts;
+                            String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                            resetTeammateCards();
+                            return kaliThree;
                         }
                         if (state.hasCardAbove(myHand, "N", "9")) {
 
                             String topTwoCards = state.findCardAboveRank(myHand, "N", "9");
-                            clearSelection();
+                            resetTeammateCards();
                             return topTwoCards;
                         }
                         if (state.containsSuit(myHand, "5")){
 
                             String fiveCardHand = state.findCardContaining(myHand, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return fiveCardHand;
 
                         }
@@ -1606,31 +1606,31 @@ public class ActionResolver {
                         leastWorthy = state.pickNonSpecialCard(myHand);
                     }
                 }
-                clearSelection();
+                resetTeammateCards();
                 return leastWorthy;
 
             }else {
                 if (state.containsTrumpSuit()){
-                    if (state.canPass && !excludedA.equals("N")){
-                        if (excludedA.contains(state.trumpSuit)){
-                            if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedA)){
+                    if (state.firstPartnerKnown && !firstTeammateCard.equals("N")){
+                        if (firstTeammateCard.contains(state.trumpSuit)){
+                            if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard)){
                                 if (state.hasCardMatchingBoth(myHand, "3", "K")){
 
-                                    String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                    clearSelection();
-                                    return threeOfHearts;
+                                    String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                    resetTeammateCards();
+                                    return kaliThree;
                                 }
                             }
                             if (state.hasCardAbove(myHand, state.trumpSuit, "10")) {
 
                                 String topTwoCards = state.findCardAboveRank(myHand, state.trumpSuit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
                             if (state.hasCardAbove(myHand, "K", "6")){
 
                                 String topTwoCards = state.findCardAboveRank(myHand, "K", "6");
-                                clearSelection();
+                                resetTeammateCards();
                                 return topTwoCards;
                             }
                             String leastWorthy = state.findLowestCardOfSuit(myHand, state.trumpSuit);
@@ -1638,12 +1638,12 @@ public class ActionResolver {
                                 if (state.hasCardAbove(myHand, "K", "4")){
 
                                     String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return legitCard;
                                 }
 
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return leastWorthy;
 
                         }else {
@@ -1659,31 +1659,31 @@ public class ActionResolver {
 
                                 }
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return leastWorthy;
                         }
 
                     }else {
-                        if (state.canRaise && !excludedB.equals("N")){
-                            if (excludedB.contains(state.trumpSuit)){
-                                if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedB)){
+                        if (state.secondPartnerKnown && !secondTeammateCard.equals("N")){
+                            if (secondTeammateCard.contains(state.trumpSuit)){
+                                if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard)){
                                     if (state.hasCardMatchingBoth(myHand, "3", "K")){
 
-                                        String threeOfHearts = state.findCardContainingBoth(myHand, "3", "K");
-                                        clearSelection();
-                                        return threeOfHearts;
+                                        String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
+                                        resetTeammateCards();
+                                        return kaliThree;
                                     }
                                 }
                                 if (state.hasCardAbove(myHand, state.trumpSuit, "10")) {
 
                                     String topTwoCards = state.findCardAboveRank(myHand, state.trumpSuit, "10");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return topTwoCards;
                                 }
                                 if (state.hasCardAbove(myHand, "K", "6")){
 
                                     String topTwoCards = state.findCardAboveRank(myHand, "K", "6");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return topTwoCards;
                                 }
                                 String leastWorthy = state.findLowestCardOfSuit(myHand, state.trumpSuit);
@@ -1691,12 +1691,12 @@ public class ActionResolver {
                                     if (state.hasCardAbove(myHand, "K", "4")){
 
                                         String legitCard = state.findCardAboveRank(myHand, "K", "4");
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return legitCard;
                                     }
 
                                 }
-                                clearSelection();
+                                resetTeammateCards();
                                 return leastWorthy;
 
                             }else {
@@ -1716,7 +1716,7 @@ public class ActionResolver {
 
                                     }
                                 }
-                                clearSelection();
+                                resetTeammateCards();
                                 return leastWorthy;
                             }
 
@@ -1738,7 +1738,7 @@ public class ActionResolver {
 
                     }
                 }
-                clearSelection();
+                resetTeammateCards();
                 return leastWorthy;
             }
         }else {
@@ -1756,22 +1756,22 @@ public class ActionResolver {
 
                 }
             }
-            clearSelection();
+            resetTeammateCards();
             return leastWorthy;
         }
     }
 
-	private String resolveAnswer2(ArrayList<String> hand, boolean isBelow) {
+	private String chooseSecond(ArrayList<String> hand, boolean isBidder) {
 
 		String c1Suit = state.getSuit(state.playedCards.get(0));
 		int c1Rank1 = state.getRank(state.playedCards.get(0));
 		String rnk = String.valueOf(c1Rank1);
-		System.out.println("SECOND   ::::: " + excludedA);
+		System.out.println("SECOND   ::::: " + firstTeammateCard);
 		// Follow the led suit when the hand holds it
 		if (state.hasCardContaining(hand, c1Suit)) {
 			sameSuitRules:
 			{
-				if (!isBelow) {
+				if (!isBidder) {
 					String firstRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 					if (!state.hasCardMatchingBoth(hand, firstRank, state.getSuit(state.activity.firstCardView.getTag().toString()))) {
 						if (state.hasPlayedSuit("14")) {
@@ -1780,7 +1780,7 @@ public class ActionResolver {
 									if (!state.activity.suitCut[0] || state.trumpSuit.equals("K")) {
 										if (state.activity.kaliCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "K");
-											clearSelection();
+											resetTeammateCards();
 											return aceCard;
 										}
 									}
@@ -1789,7 +1789,7 @@ public class ActionResolver {
 									if (!state.activity.suitCut[1] || state.trumpSuit.equals("L")) {
 										if (state.activity.lalCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "L");
-											clearSelection();
+											resetTeammateCards();
 											return aceCard;
 										}
 									}
@@ -1798,7 +1798,7 @@ public class ActionResolver {
 									if (!state.activity.suitCut[2] || state.trumpSuit.equals("S")) {
 										if (state.activity.suriCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "S");
-											clearSelection();
+											resetTeammateCards();
 											return aceCard;
 										}
 									}
@@ -1807,7 +1807,7 @@ public class ActionResolver {
 									if (!state.activity.suitCut[3] || state.trumpSuit.equals("F")) {
 										if (state.activity.fullyCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "F");
-											clearSelection();
+											resetTeammateCards();
 											return aceCard;
 										}
 									}
@@ -1815,54 +1815,54 @@ public class ActionResolver {
 								if (c1Suit.equalsIgnoreCase("K") && state.hasCardMatchingBoth(hand, "13", "K")) {
 									if (state.activity.kaliCount >= 3 && (!state.activity.suitCut[0] || state.trumpSuit.equals("K"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "K");
-										clearSelection();
+										resetTeammateCards();
 										return aceCard;
 									}
 								}
 								if (c1Suit.equalsIgnoreCase("L") && state.hasCardMatchingBoth(hand, "13", "L")) {
 									if (state.activity.lalCount >= 3 && (!state.activity.suitCut[1] || state.trumpSuit.equals("L"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "L");
-										clearSelection();
+										resetTeammateCards();
 										return aceCard;
 									}
 								}
 								if (c1Suit.equalsIgnoreCase("S") && state.hasCardMatchingBoth(hand, "13", "S")) {
 									if (state.activity.suriCount >= 3 && (!state.activity.suitCut[2] || state.trumpSuit.equals("S"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "S");
-										clearSelection();
+										resetTeammateCards();
 										return aceCard;
 									}
 								}
 								if (c1Suit.equalsIgnoreCase("F") && state.hasCardMatchingBoth(hand, "13", "F")) {
 									if (state.activity.fullyCount >= 3 && (!state.activity.suitCut[3] || state.trumpSuit.equals("F"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "F");
-										clearSelection();
+										resetTeammateCards();
 										return aceCard;
 									}
 								}
 							}
 							if (state.hasWeakCardOfSuit(hand, c1Suit)) {
 								String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
-								clearSelection();
+								resetTeammateCards();
 								return weakCard;
 							}
 							if (state.hasMidCardOfSuit(hand, c1Suit)) {
 								String midCard = state.pickMidCardOfSuit(hand, c1Suit);
-								clearSelection();
+								resetTeammateCards();
 								return midCard;
 							}
 						}
 						break sameSuitRules;
 					}
 				}
-				if (isBelow && !state.canPass) {
+				if (isBidder && !state.firstPartnerKnown) {
 					String firstRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 					if (state.hasCardMatchingBoth(hand, firstRank, state.getSuit(state.activity.firstCardView.getTag().toString()))) {
 						if (state.hasPlayedSuit("14")) {
 							if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
 								if (state.activity.kaliCount >= 2) {
 									String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
-									clearSelection();
+									resetTeammateCards();
 									return highCard;
 								}
 							}
@@ -1873,20 +1873,20 @@ public class ActionResolver {
 										if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && c1Suit.equals("K")) {
 											if (state.activity.kaliCount >= 2) {
 												String highCard = state.findCardContainingBoth(hand, "3", "K");
-												clearSelection();
+												resetTeammateCards();
 												return highCard;
 											}
 										}
 										String matchRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 										String highCard = state.findCardContainingBoth(hand, matchRank, state.getSuit(state.activity.firstCardView.getTag().toString()));
-										clearSelection();
+										resetTeammateCards();
 										return highCard;
 									}
 								}
 							}
 							if (state.hasCardAbove(hand, c1Suit, "10")) {
 								String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-								clearSelection();
+								resetTeammateCards();
 								return highCard;
 							}
 							break sameSuitRules;
@@ -1894,20 +1894,20 @@ public class ActionResolver {
 						if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
 							String matchRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 							String highCard = state.findCardContainingBoth(hand, matchRank, state.getSuit(state.activity.firstCardView.getTag().toString()));
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 						break sameSuitRules;
 					}
 				}
-				if (!state.canRaise) {
+				if (!state.secondPartnerKnown) {
 					String secondRank = String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString()));
 					if (state.hasCardMatchingBoth(hand, secondRank, state.getSuit(state.activity.secondCardView.getTag().toString()))) {
 						if (state.hasPlayedSuit("14")) {
 							if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
 								if (state.activity.kaliCount >= 2) {
 									String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
-									clearSelection();
+									resetTeammateCards();
 									return highCard;
 								}
 							}
@@ -1918,20 +1918,20 @@ public class ActionResolver {
 										if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && c1Suit.equals("K")) {
 											if (state.activity.kaliCount >= 2) {
 												String highCard = state.findCardContainingBoth(hand, "3", "K");
-												clearSelection();
+												resetTeammateCards();
 												return highCard;
 											}
 										}
 										String matchRank = String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString()));
 										String highCard = state.findCardContainingBoth(hand, matchRank, state.getSuit(state.activity.secondCardView.getTag().toString()));
-										clearSelection();
+										resetTeammateCards();
 										return highCard;
 									}
 								}
 							}
 							if (state.hasCardAbove(hand, c1Suit, "10")) {
 								String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-								clearSelection();
+								resetTeammateCards();
 								return highCard;
 							}
 							break sameSuitRules;
@@ -1939,211 +1939,211 @@ public class ActionResolver {
 						if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
 							String matchRank = String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString()));
 							String highCard = state.findCardContainingBoth(hand, matchRank, state.getSuit(state.activity.secondCardView.getTag().toString()));
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 						break sameSuitRules;
 					}
 				}
-				if (state.hasPlayedSuit("14") && isBelow) {
+				if (state.hasPlayedSuit("14") && isBidder) {
 					if (c1Suit.equals("K") && state.activity.suitCut[0]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					} else if (c1Suit.equals("L") && state.activity.suitCut[1]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					} else if (c1Suit.equals("S") && state.activity.suitCut[2]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					} else if (c1Suit.equals("F")) {
 						if (state.activity.suitCut[3] && state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					}
 				}
 			}
-			if (state.canPass) {
-				if (!excludedA.equals("N")) {
-					if (state.getRank(excludedA) == 14) {
+			if (state.firstPartnerKnown) {
+				if (!firstTeammateCard.equals("N")) {
+					if (state.getRank(firstTeammateCard) == 14) {
 						if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
 							String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 						if (state.hasCardMatchingBoth(hand, "5", c1Suit)) {
 							String highCard = state.findCardContainingBoth(hand, "5", c1Suit);
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					}
 				} else if (state.hasPlayedSuit("14")) {
-					if (state.getSuit(excludedA).equals("K") && !state.activity.suitCut[0]) {
+					if (state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
-					} else if (state.getSuit(excludedA).equals("L") && !state.activity.suitCut[1]) {
+					} else if (state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
-					} else if (state.getSuit(excludedA).equals("S") && !state.activity.suitCut[2]) {
+					} else if (state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
-					} else if (state.getSuit(excludedA).equals("F")) {
+					} else if (state.getSuit(firstTeammateCard).equals("F")) {
 						if (!state.activity.suitCut[3] && state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					}
 					String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
-					clearSelection();
+					resetTeammateCards();
 					return lowCard;
 				}
-			} else if (state.canRaise) {
-				if (!excludedB.equals("N")) {
-					if (state.getRank(excludedB) == 14) {
+			} else if (state.secondPartnerKnown) {
+				if (!secondTeammateCard.equals("N")) {
+					if (state.getRank(secondTeammateCard) == 14) {
 						if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
 							String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 						if (state.hasCardMatchingBoth(hand, "5", c1Suit)) {
 							String highCard = state.findCardContainingBoth(hand, "5", c1Suit);
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					}
 				} else if (state.hasPlayedSuit("14")) {
-					if (state.getSuit(excludedB).equals("K") && !state.activity.suitCut[0]) {
+					if (state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
-					} else if (state.getSuit(excludedB).equals("L") && !state.activity.suitCut[1]) {
+					} else if (state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
-					} else if (state.getSuit(excludedB).equals("S") && !state.activity.suitCut[2]) {
+					} else if (state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
 						if (state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
-					} else if (state.getSuit(excludedB).equals("F")) {
+					} else if (state.getSuit(secondTeammateCard).equals("F")) {
 						if (!state.activity.suitCut[3] && state.hasCardAbove(hand, c1Suit, "10")) {
 							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					}
 					String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
-					clearSelection();
+					resetTeammateCards();
 					return lowCard;
 				}
 			}
 			if (c1Suit.equals("K") && rnk.equals("3")) {
 				if (state.hasAceOfSuit(hand, c1Suit)) {
 					String aceCard = state.findAceOfSuit(hand, c1Suit);
-					clearSelection();
+					resetTeammateCards();
 					return aceCard;
 				}
 				if (state.hasCardAbove(hand, "K", "13")) {
 					String highCard = state.findCardAboveRank(hand, "K", "13");
-					clearSelection();
+					resetTeammateCards();
 					return highCard;
 				}
 				if (state.hasCardAbove(hand, "K", "12")) {
 					String highCard = state.findCardAboveRank(hand, "K", "12");
-					clearSelection();
+					resetTeammateCards();
 					return highCard;
 				}
 				if (state.hasCardAbove(hand, "K", "10")) {
 					String highCard = state.findCardAboveRank(hand, "K", "10");
-					clearSelection();
+					resetTeammateCards();
 					return highCard;
 				}
 				if (state.hasCardAbove(hand, "K", "6")) {
 					String highCard = state.findCardAboveRank(hand, "K", "6");
-					clearSelection();
+					resetTeammateCards();
 					return highCard;
 				}
 				String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
 				if (lowCard.contains("K-3")) {
 					if (state.hasWeakCardOfSuit(hand, c1Suit)) {
 						String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
-						clearSelection();
+						resetTeammateCards();
 						return weakCard;
 					}
 					if (state.hasMidCardOfSuit(hand, c1Suit)) {
 						String midCard = state.pickMidCardOfSuit(hand, c1Suit);
-						clearSelection();
+						resetTeammateCards();
 						return midCard;
 					}
 					if (state.hasNonSpecialCardOfSuit(hand, c1Suit)) {
 						String safeCard = state.pickNonSpecialCardOfSuit(hand, c1Suit);
-						clearSelection();
+						resetTeammateCards();
 						return safeCard;
 					}
 					String lowCard2 = state.hasCardAbove(hand, "K", "4") ? state.findCardAboveRank(hand, "K", "4") : lowCard;
-					clearSelection();
+					resetTeammateCards();
 					return lowCard2;
 				}
-				clearSelection();
+				resetTeammateCards();
 				return lowCard;
 			}
 			if (state.hasCardAbove(hand, c1Suit, rnk)) {
-				if (isBelow && !state.canPass) {
+				if (isBidder && !state.firstPartnerKnown) {
 					if (state.hasCardMatchingAll(hand, state.getSuit(state.activity.firstCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())))) {
 						if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
 							String highCard = state.findLastCardMatchingBoth(hand, state.getSuit(state.activity.firstCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())));
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					}
-				} else if (isBelow && !state.canRaise) {
+				} else if (isBidder && !state.secondPartnerKnown) {
 					if (state.hasCardMatchingAll(hand, state.getSuit(state.activity.secondCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())))) {
 						if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
 							String highCard = state.findLastCardMatchingBoth(hand, state.getSuit(state.activity.secondCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())));
-							clearSelection();
+							resetTeammateCards();
 							return highCard;
 						}
 					}
 				}
 				if (rnk.equals("14")) {
-					if (state.getRank(state.findCardAboveRank(hand, c1Suit, rnk)) == 14 && isBelow && state.hasCardAbove(hand, c1Suit, "10")) {
+					if (state.getRank(state.findCardAboveRank(hand, c1Suit, rnk)) == 14 && isBidder && state.hasCardAbove(hand, c1Suit, "10")) {
 						String highCard = state.findCardAboveRank(hand, c1Suit, "10");
-						clearSelection();
+						resetTeammateCards();
 						return state.getRank(highCard) == 14 && state.hasCardMatchingBoth(hand, "5", c1Suit) ? state.findCardContainingBoth(hand, "5", c1Suit) : highCard;
 					}
 				}
@@ -2157,13 +2157,13 @@ public class ActionResolver {
 						if (lowCard3.contains("5")) {
 							if (state.hasCardAbove(hand, c1Suit, "6")) {
 								String lowCard6 = state.getRank(state.findCardAboveRank(hand, c1Suit, "6")) < 10 ? state.findCardAboveRank(hand, c1Suit, "6") : lowCard3;
-								clearSelection();
+								resetTeammateCards();
 								return lowCard6;
 							}
-							clearSelection();
+							resetTeammateCards();
 							return lowCard3;
 						}
-						clearSelection();
+						resetTeammateCards();
 						return lowCard3;
 					}
 					String aPlay2 = state.findLowestCardOfSuit(hand, c1Suit);
@@ -2174,25 +2174,25 @@ public class ActionResolver {
 							aPlay2 = state.pickNonSpecialCardOfSuit(hand, c1Suit);
 						}
 					}
-					clearSelection();
+					resetTeammateCards();
 					return aPlay2;
 				}
 				if (aPlay.contains("5") && state.hasCardAbove(hand, c1Suit, "6")) {
 					String lowCard6 = state.getRank(state.findCardAboveRank(hand, c1Suit, "6")) < 10 ? state.findCardAboveRank(hand, c1Suit, "6") : aPlay;
-					clearSelection();
+					resetTeammateCards();
 					return lowCard6;
 				}
-				clearSelection();
+				resetTeammateCards();
 				return aPlay;
 			}
 			if (state.hasWeakCardOfSuit(hand, c1Suit)) {
 				String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
-				clearSelection();
+				resetTeammateCards();
 				return weakCard;
 			}
 			String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
 			if (!lowCard.contains("K-3") && !lowCard.contains("5")) {
-				clearSelection();
+				resetTeammateCards();
 				return lowCard;
 			}
 			String lowCard2 = state.findLowCard(hand, c1Suit);
@@ -2201,30 +2201,30 @@ public class ActionResolver {
 				if (lowCard2.contains("5")) {
 					if (state.hasWeakCardOfSuit(hand, c1Suit)) {
 						String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
-						clearSelection();
+						resetTeammateCards();
 						return weakCard;
 					}
-					clearSelection();
+					resetTeammateCards();
 					return lowCard2;
 				}
 			}
 			if (state.hasWeakCardOfSuit(hand, c1Suit)) {
 				String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
-				clearSelection();
+				resetTeammateCards();
 				return weakCard;
 			}
-			clearSelection();
+			resetTeammateCards();
 			return lowCard2;
 		}
-		if (isBelow && excludedA.contains(state.trumpSuit + "-14") && c1Suit.equals(state.trumpSuit) && rnk.equals("14")) {
+		if (isBidder && firstTeammateCard.contains(state.trumpSuit + "-14") && c1Suit.equals(state.trumpSuit) && rnk.equals("14")) {
 			if (state.containsSuit(hand, "K-3")) {
 				String lowCard = state.findCardContainingBoth(hand, "3", "K");
-				clearSelection();
+				resetTeammateCards();
 				return lowCard;
 			}
 			if (state.hasCardAbove(hand, "N", "9")) {
 				String highCard = state.findCardAboveRank(hand, "N", "9");
-				clearSelection();
+				resetTeammateCards();
 				return highCard;
 			}
 		}
@@ -2234,20 +2234,20 @@ public class ActionResolver {
 				if (rnk.equals("3") && c1Suit.equals("K")) {
 					if (state.hasAceOfSuit(hand, state.trumpSuit)) {
 						String aceCard = state.findAceOfSuit(hand, state.trumpSuit);
-						clearSelection();
+						resetTeammateCards();
 						return aceCard;
 					}
 					if (state.hasCardAbove(hand, state.trumpSuit, "10")) {
 						String highCard = state.findCardAboveRank(hand, state.trumpSuit, "10");
-						clearSelection();
+						resetTeammateCards();
 						return highCard;
 					}
-					clearSelection();
+					resetTeammateCards();
 					return state.findHighestCardOfSuit(hand, state.trumpSuit);
 				}
 				if (state.hasNonSpecialCardOfSuit(hand, state.trumpSuit)) {
 					String lowCard = state.pickNonSpecialCardOfSuit(hand, state.trumpSuit);
-					clearSelection();
+					resetTeammateCards();
 					return lowCard;
 				}
 				String lowCard = state.findLowestRankCard(hand);
@@ -2258,56 +2258,56 @@ public class ActionResolver {
 						lowCard = state.pickNonSpecialCard(hand);
 					}
 				}
-				clearSelection();
+				resetTeammateCards();
 				return lowCard;
 			}
 			// Valuable lead: cut with the lowest trump
 			String lowCard = state.findLowestCardOfSuit(hand, state.trumpSuit);
 			if (lowCard.contains("K-3") && state.hasCardAbove(hand, "K", "4")) {
 				String lowCard2 = state.findCardAboveRank(hand, "K", "4");
-				clearSelection();
+				resetTeammateCards();
 				return lowCard2;
 			}
-			clearSelection();
+			resetTeammateCards();
 			return lowCard;
 		}
 		String lowCard = state.findLowestRankCard(hand);
 		if (state.hasPlayedSuit(state.trumpSuit) && (lowCard.contains("K-3") || lowCard.contains("5") || lowCard.contains("10") || lowCard.contains("11")
 				|| lowCard.contains("12") || lowCard.contains("13") || lowCard.contains("14")) && state.hasWeakCard(hand)) {
 			String weakCard = state.pickWeakCard(hand);
-			clearSelection();
+			resetTeammateCards();
 			return weakCard;
 		}
 		if (lowCard.contains("K-3")) {
 			if (state.hasCardAbove(hand, "N", "3")) {
 				String highCard = state.findCardAboveRank(hand, "N", "3");
-				clearSelection();
+				resetTeammateCards();
 				return highCard;
 			}
-			clearSelection();
+			resetTeammateCards();
 			return lowCard;
 		}
 		if (state.hasWeakCard(hand)) {
 			String weakCard = state.pickWeakCard(hand);
-			clearSelection();
+			resetTeammateCards();
 			return weakCard;
 		}
 		if (state.hasMidCard(hand)) {
 			String midCard = state.pickMidCard(hand);
-			clearSelection();
+			resetTeammateCards();
 			return midCard;
 		}
 		String safeCard = state.hasNonSpecialCard(hand) ? state.pickNonSpecialCard(hand) : lowCard;
-		clearSelection();
+		resetTeammateCards();
 		return safeCard;
 	}
 
-    private String decideMove(ArrayList<String> cards, boolean onlyEmptySlots) {
+    private String chooseSixth(ArrayList<String> cards, boolean isBidder) {
         String slot0TagB = state.playedCards.get(0);
         String activitySlot0Suit = state.getSuit(state.playedCards.get(0));
         String highestRankCardPlayed = String.valueOf(state.getHighestRank());
-        System.out.println("FOURTH   ::::: " + excludedA);
-        if (state.canPass && state.canRaise) {
+        System.out.println("FOURTH   ::::: " + firstTeammateCard);
+        if (state.firstPartnerKnown && state.secondPartnerKnown) {
             if (state.cardNames.equals("K")) {
                 if (state.hasPlayedSuit("K-3")) {
                     if (state.hasPlayedSuit(state.trumpSuit) && !state.cardNames.equals(state.trumpSuit)) {
@@ -2316,79 +2316,79 @@ public class ActionResolver {
                                 if (state.trumpSuit.equals("K") && state.hasAceOfSuit(cards, "K")) {
                                     if (!state.activity.suitCut[0]) {
                                         String k = state.findAceOfSuit(cards, "K");
-                                        clearSelection();
+                                        resetTeammateCards();
                                         return k;
                                     }
                                 }
                                 if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
                                     String k = state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return k;
                                 }
                             }
                         }
                     } else if (state.hasCardContaining(cards, activitySlot0Suit)) {
-                        if (state.hasPlayedSuit(state.trumpSuit) && !activitySlot0Suit.equals(state.trumpSuit) && excludedA.contains(state.trumpSuit)) {
-                            if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedA)) {
+                        if (state.hasPlayedSuit(state.trumpSuit) && !activitySlot0Suit.equals(state.trumpSuit) && firstTeammateCard.contains(state.trumpSuit)) {
+                            if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard)) {
                                 if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                                     String l = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return l;
                                 }
                                 if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
                                     String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return x;
                                 }
-                            } else if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedB)) {
+                            } else if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard)) {
                                 if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                                     String l = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return l;
                                 }
                                 if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
                                     String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return x;
                                 }
                             } else if (!activitySlot0Suit.equals(state.trumpSuit)) {
                                 if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
                                     String l = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return l;
                                 }
                                 if (state.hasMidCardOfSuit(cards, activitySlot0Suit)) {
                                     String l = state.pickMidCardOfSuit(cards, activitySlot0Suit);
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return l;
                                 }
                             } else if (activitySlot0Suit.equals(state.trumpSuit)) {
                                 if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))))) {
                                     String l = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))));
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return l;
                                 }
                             }
                         }
                         if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))))) {
                             String l = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))));
-                            clearSelection();
+                            resetTeammateCards();
                             return l;
                         }
                     } else if (state.hasCardContaining(cards, state.trumpSuit)) {
                         if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
                             String l = state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                            clearSelection();
+                            resetTeammateCards();
                             return l;
                         }
                         if (!state.containsTrumpSuit()) {
                             if (state.hasCardAbove(cards, state.trumpSuit, "10")) {
                                 String l = state.findCardAboveRank(cards, state.trumpSuit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return l;
                             }
                             String l = state.findLowestCardOfSuit(cards, state.trumpSuit);
-                            clearSelection();
+                            resetTeammateCards();
                             return l;
                         }
                     }
@@ -2399,7 +2399,7 @@ public class ActionResolver {
                         if (state.hasCardContaining(cards, state.trumpSuit)) {
                             if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
                                 String l = state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                                clearSelection();
+                                resetTeammateCards();
                                 return l;
                             }
                         }
@@ -2407,164 +2407,164 @@ public class ActionResolver {
                 } else if (state.hasCardContaining(cards, activitySlot0Suit)) {
                     if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))))) {
                         String l = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))));
-                        clearSelection();
+                        resetTeammateCards();
                         return l;
                     }
                 } else if (state.hasCardContaining(cards, state.trumpSuit)) {
                     if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
                         String l = state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                        clearSelection();
+                        resetTeammateCards();
                         return l;
                     }
                 }
             } else if (state.containsTrumpSuit() && !state.hasCardContaining(cards, activitySlot0Suit)) {
-                if (state.getHighestTrump().contains(excludedA)) {
+                if (state.getHighestTrump().contains(firstTeammateCard)) {
                     if (state.hasCardMatchingBoth(cards, "3", "K")) {
                         String x = state.findCardContainingBoth(cards, "3", "K");
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
                     if (state.hasCardAbove(cards, "N", "9")) {
                         String x = state.findCardAboveRank(cards, "N", "9");
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
                 }
-                if (state.getHighestTrump().contains(excludedB)) {
+                if (state.getHighestTrump().contains(secondTeammateCard)) {
                     if (state.hasCardMatchingBoth(cards, "3", "K")) {
                         String x = state.findCardContainingBoth(cards, "3", "K");
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
                     if (state.hasCardAbove(cards, "N", "9")) {
                         String x = state.findCardAboveRank(cards, "N", "9");
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
                 }
                 String l = state.findHighestCardOfSuit(state.playedCards, state.trumpSuit);
-                if (l.contains(excludedA)) {
+                if (l.contains(firstTeammateCard)) {
                     if (activitySlot0Suit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     } else if (!state.hasCardContaining(cards, activitySlot0Suit)) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                         if (state.hasCardAbove(cards, "N", "9")) {
                             String x = state.findCardAboveRank(cards, "N", "9");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                         if (state.containsSuit(cards, "5")) {
                             String x = state.findCardContaining(cards, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     }
                 }
-                if (l.contains(excludedB)) {
+                if (l.contains(secondTeammateCard)) {
                     if (activitySlot0Suit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     } else if (!state.hasCardContaining(cards, activitySlot0Suit)) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                         if (state.hasCardAbove(cards, "N", "9")) {
                             String x = state.findCardAboveRank(cards, "N", "9");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                         if (state.containsSuit(cards, "5")) {
                             String x = state.findCardContaining(cards, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     }
                 }
             } else {
                 String l = state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit);
-                if (l.contains(excludedA)) {
+                if (l.contains(firstTeammateCard)) {
                     if (activitySlot0Suit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     } else {
                         if (!state.hasCardContaining(cards, activitySlot0Suit)) {
                             if (state.hasCardMatchingBoth(cards, "3", "K")) {
                                 String x = state.findCardContainingBoth(cards, "3", "K");
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                             if (state.hasCardAbove(cards, "N", "9")) {
                                 String x = state.findCardAboveRank(cards, "N", "9");
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                             if (state.hasCardMatchingBoth(cards, "5", "")) {
                                 String x = state.findCardContainingBoth(cards, "5", "");
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                         }
                         if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String x = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                         if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
                             String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     }
                 }
-                if (l.contains(excludedB)) {
+                if (l.contains(secondTeammateCard)) {
                     if (activitySlot0Suit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     } else {
                         if (!state.hasCardContaining(cards, activitySlot0Suit)) {
                             if (state.hasCardMatchingBoth(cards, "3", "K")) {
                                 String x = state.findCardContainingBoth(cards, "3", "K");
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                             if (state.hasCardAbove(cards, "N", "9")) {
                                 String x = state.findCardAboveRank(cards, "N", "9");
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                             if (state.hasCardMatchingBoth(cards, "5", "")) {
                                 String x = state.findCardContainingBoth(cards, "5", "");
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                         }
                         if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String x = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                         if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
                             String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
-                            clearSelection();
+                            resetTeammateCards();
                             return x;
                         }
                     }
@@ -2576,64 +2576,64 @@ public class ActionResolver {
         if (state.hasCardContaining(cards, activitySlot0Suit)) {
             if (!state.hasTrumpInPlay() || activitySlot0Suit.equals(state.trumpSuit)) {
                 if (state.hasPlayedSuit("14") && state.getSuit(state.activity.firstCardView.getTag().toString()).equals(activitySlot0Suit)) {
-                    if (onlyEmptySlots) {
+                    if (isBidder) {
                         if (state.hasCardMatchingBoth(cards,
                                 String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                                 state.getSuit(state.activity.firstCardView.getTag().toString()))) {
                             if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
                                 if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(cards, "3", "K") && activitySlot0Suit.equals("K")) {
                                     String y = state.findCardContainingBoth(cards, "3", "K");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return y;
                                 }
                                 String x = state.findCardContainingBoth(cards,
                                         String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                                         state.getSuit(state.activity.firstCardView.getTag().toString()));
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                         }
                     }
                     if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
                         String x = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
                     if (state.hasMidCardOfSuit(cards, activitySlot0Suit)) {
                         String x = state.pickMidCardOfSuit(cards, activitySlot0Suit);
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
                 } else if (state.hasPlayedSuit("14") && state.getSuit(state.activity.secondCardView.getTag().toString()).equals(activitySlot0Suit)) {
-                    if (onlyEmptySlots) {
+                    if (isBidder) {
                         if (state.hasCardMatchingBoth(cards,
                                 String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                                 state.getSuit(state.activity.secondCardView.getTag().toString()))) {
                             if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
                                 if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(cards, "3", "K") && activitySlot0Suit.equals("K")) {
                                     String y = state.findCardContainingBoth(cards, "3", "K");
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return y;
                                 }
                                 String x = state.findCardContainingBoth(cards,
                                         String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                                         state.getSuit(state.activity.secondCardView.getTag().toString()));
-                                clearSelection();
+                                resetTeammateCards();
                                 return x;
                             }
                         }
                     }
                     if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
                         String x = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
                     if (state.hasMidCardOfSuit(cards, activitySlot0Suit)) {
                         String x = state.pickMidCardOfSuit(cards, activitySlot0Suit);
-                        clearSelection();
+                        resetTeammateCards();
                         return x;
                     }
-                } else if (onlyEmptySlots) {
+                } else if (isBidder) {
                     if (state.hasCardMatchingBoth(cards,
                             String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                             state.getSuit(state.activity.firstCardView.getTag().toString()))) {
@@ -2642,7 +2642,7 @@ public class ActionResolver {
                                 String i = state.findCardContainingBoth(cards,
                                         String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                                         state.getSuit(state.activity.firstCardView.getTag().toString()));
-                                clearSelection();
+                                resetTeammateCards();
                                 return i;
                             }
                             if (state.getRank(state.getHighestCard()) < state.getRank(state.activity.firstCardView.getTag().toString())) {
@@ -2650,7 +2650,7 @@ public class ActionResolver {
                                     String k = state.findCardContainingBoth(cards,
                                             String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                                             state.getSuit(state.activity.firstCardView.getTag().toString()));
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return k;
                                 }
                             }
@@ -2664,7 +2664,7 @@ public class ActionResolver {
                                 String f = state.findCardContainingBoth(cards,
                                         String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                                         state.getSuit(state.activity.secondCardView.getTag().toString()));
-                                clearSelection();
+                                resetTeammateCards();
                                 return f;
                             }
                             if (state.getRank(state.getHighestCard()) < state.getRank(state.activity.secondCardView.getTag().toString())) {
@@ -2672,7 +2672,7 @@ public class ActionResolver {
                                     String g = state.findCardContainingBoth(cards,
                                             String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                                             state.getSuit(state.activity.secondCardView.getTag().toString()));
-                                    clearSelection();
+                                    resetTeammateCards();
                                     return g;
                                 }
                             }
@@ -2685,17 +2685,17 @@ public class ActionResolver {
                 if (activitySlot0Suit.equals(state.trumpSuit)) {
                     if (state.hasAceOfSuit(cards, activitySlot0Suit)) {
                         String m = state.findAceOfSuit(cards, activitySlot0Suit);
-                        clearSelection();
+                        resetTeammateCards();
                         return m;
                     }
                     if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                         String m = state.findHighestCardOfSuit(cards, activitySlot0Suit);
-                        clearSelection();
+                        resetTeammateCards();
                         return m;
                     }
                     if (state.hasCardAbove(cards, activitySlot0Suit, "5")) {
                         String k = state.findCardAboveRank(cards, activitySlot0Suit, "5");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     String m = state.findLowestCardOfSuit(cards, activitySlot0Suit);
@@ -2706,31 +2706,31 @@ public class ActionResolver {
                                 k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return m;
                 }
                 if (state.containsTrumpSuit()) {
-                    if (!state.canPass) {
+                    if (!state.firstPartnerKnown) {
                         String m = state.findLowestCardOfSuit(cards, activitySlot0Suit);
                         if ((m.contains("K-3") || m.contains("5")) && state.hasCardAbove(cards, activitySlot0Suit, "5")) {
                             m = state.findCardAboveRank(cards, activitySlot0Suit, "5");
                         }
                         String k = m.contains("K-3") && state.hasCardAbove(cards, activitySlot0Suit, "4") ? state.findCardAboveRank(cards, activitySlot0Suit, "4") : m;
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
-                    if (excludedA.contains(state.trumpSuit)) {
+                    if (firstTeammateCard.contains(state.trumpSuit)) {
                         if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String k = state.findHighestCardOfSuit(cards, activitySlot0Suit);
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                         if (state.hasCardAbove(cards, activitySlot0Suit, "5")) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                         String m = state.findLowestCardOfSuit(cards, activitySlot0Suit);
@@ -2741,59 +2741,59 @@ public class ActionResolver {
                                     k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
                                 }
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return m;
                     }
                 }
             }
             if (activitySlot0Suit.equals(state.trumpSuit)) {
-                if (state.canPass) {
-                    if (!activitySlot0Suit.equals(state.getSuit(excludedA))) {
+                if (state.firstPartnerKnown) {
+                    if (!activitySlot0Suit.equals(state.getSuit(firstTeammateCard))) {
                         if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())))) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())));
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
-                        if (state.getHighestCard().equals(excludedA)) {
+                        if (state.getHighestCard().equals(firstTeammateCard)) {
                             if (activitySlot0Suit.equals("K") && state.hasCardMatchingBoth(cards, "K", "3")) {
                                 String y = state.findCardContainingBoth(cards, "K", "3");
-                                clearSelection();
+                                resetTeammateCards();
                                 return y;
                             }
                             if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                                 String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return k;
                             }
                             if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
                                 String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
-                                clearSelection();
+                                resetTeammateCards();
                                 return y;
                             }
                         }
-                    } else if (!activitySlot0Suit.equals(state.getSuit(excludedB))) {
+                    } else if (!activitySlot0Suit.equals(state.getSuit(secondTeammateCard))) {
                         if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())))) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())));
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
-                        if (state.getHighestCard().equals(excludedB)) {
+                        if (state.getHighestCard().equals(secondTeammateCard)) {
                             if (activitySlot0Suit.equals("K") && state.hasCardMatchingBoth(cards, "K", "3")) {
                                 String y = state.findCardContainingBoth(cards, "K", "3");
-                                clearSelection();
+                                resetTeammateCards();
                                 return y;
                             }
                             if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                                 String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return k;
                             }
                             if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
                                 String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
-                                clearSelection();
+                                resetTeammateCards();
                                 return y;
                             }
                         }
@@ -2801,64 +2801,64 @@ public class ActionResolver {
                 }
                 if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())))) {
                     String k = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())));
-                    clearSelection();
+                    resetTeammateCards();
                     return k;
                 }
                 String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
                 if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                     String m = state.findCardAboveRank(cards, "K", "4");
-                    clearSelection();
+                    resetTeammateCards();
                     return m;
                 }
                 String m = k.contains("5") && state.hasWeakCardOfSuit(cards, activitySlot0Suit) ? state.pickWeakCardOfSuit(cards, activitySlot0Suit) : k;
-                clearSelection();
+                resetTeammateCards();
                 return m;
             }
             if (state.containsTrumpSuit()) {
-                if (state.canPass && state.canRaise) {
-                    if (excludedA.contains(state.trumpSuit)) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (firstTeammateCard.contains(state.trumpSuit)) {
                         if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                         if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
                             String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return y;
                         }
                         String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
                         if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                             String m = state.findCardAboveRank(cards, "K", "4");
-                            clearSelection();
+                            resetTeammateCards();
                             return m;
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
-                    if (excludedB.contains(state.trumpSuit)) {
+                    if (secondTeammateCard.contains(state.trumpSuit)) {
                         if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                         if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
                             String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
-                            clearSelection();
+                            resetTeammateCards();
                             return y;
                         }
                         String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
                         if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                             String m = state.findCardAboveRank(cards, "K", "4");
-                            clearSelection();
+                            resetTeammateCards();
                             return m;
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
                     if (!k.contains("K-3") && !k.contains("5")) {
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     if (k.contains("K-3") && state.hasCardAbove(cards, activitySlot0Suit, "4")) {
@@ -2869,67 +2869,67 @@ public class ActionResolver {
                             k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
                         }
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return k;
                 }
-            } else if (state.canPass && state.canRaise) {
-                if (state.getHighestCard().contains(excludedA) && !state.containsTrumpSuit()) {
+            } else if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                if (state.getHighestCard().contains(firstTeammateCard) && !state.containsTrumpSuit()) {
                     if (state.cardNames.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String y = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return y;
                         }
                         if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                     } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                         String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
-                } else if (state.getHighestCard().contains(excludedB) && !state.containsTrumpSuit()) {
+                } else if (state.getHighestCard().contains(secondTeammateCard) && !state.containsTrumpSuit()) {
                     if (state.cardNames.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String y = state.findCardContainingBoth(cards, "3", "K");
-                            clearSelection();
+                            resetTeammateCards();
                             return y;
                         }
                         if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                     } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                         String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                 } else if (state.containsTrumpSuit()) {
-                    if (state.getHighestTrump().contains(excludedA)) {
+                    if (state.getHighestTrump().contains(firstTeammateCard)) {
                         if (state.cardNames.equals("K")) {
                             if (state.hasCardMatchingBoth(cards, "3", "K")) {
                                 String y = state.findCardContainingBoth(cards, "3", "K");
-                                clearSelection();
+                                resetTeammateCards();
                                 return y;
                             }
                             if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                                 String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return k;
                             }
                         } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                     } else {
-                        if (!state.getHighestTrump().contains(excludedB)) {
+                        if (!state.getHighestTrump().contains(secondTeammateCard)) {
                             String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
                             if (!k.contains("K-3") && !k.contains("5")) {
-                                clearSelection();
+                                resetTeammateCards();
                                 return k;
                             }
                             if (k.contains("K-3") && state.hasCardAbove(cards, activitySlot0Suit, "4")) {
@@ -2940,23 +2940,23 @@ public class ActionResolver {
                                     k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
                                 }
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                         if (state.cardNames.equals("K")) {
                             if (state.hasCardMatchingBoth(cards, "3", "K")) {
                                 String y = state.findCardContainingBoth(cards, "3", "K");
-                                clearSelection();
+                                resetTeammateCards();
                                 return y;
                             }
                             if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                                 String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                                clearSelection();
+                                resetTeammateCards();
                                 return k;
                             }
                         } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
                             String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
-                            clearSelection();
+                            resetTeammateCards();
                             return k;
                         }
                     }
@@ -2964,7 +2964,7 @@ public class ActionResolver {
             }
 
             if (slot0TagB.equals(state.trumpSuit) && state.hasCardAbove(cards, activitySlot0Suit, highestRankCardPlayed)) {
-                clearSelection();
+                resetTeammateCards();
                 return state.findCardAboveRank(cards, activitySlot0Suit, highestRankCardPlayed);
             }
 
@@ -2972,101 +2972,101 @@ public class ActionResolver {
                 String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
                 if (k.contains("K-3")) {
                     String m = state.findCardAboveRank(cards, activitySlot0Suit, "4");
-                    clearSelection();
+                    resetTeammateCards();
                     return m;
                 }
-                clearSelection();
+                resetTeammateCards();
                 return k;
             }
 
             if (state.hasCardAbove(cards, activitySlot0Suit, highestRankCardPlayed)) {
-                clearSelection();
+                resetTeammateCards();
                 return state.findCardAboveRank(cards, activitySlot0Suit, highestRankCardPlayed);
             }
 
             if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
                 String k = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
-                clearSelection();
+                resetTeammateCards();
                 return k;
             }
             String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
             if (k.contains("K-3")) {
                 if (state.hasCardAbove(cards, "K", "4")) {
                     String m = state.findCardAboveRank(cards, "K", "4");
-                    clearSelection();
+                    resetTeammateCards();
                     return m;
                 }
                 if (state.hasCardAbove(cards, activitySlot0Suit, "6")) {
                     String m = state.getRank(state.findCardAboveRank(cards, activitySlot0Suit, "6")) < 10 ? state.findCardAboveRank(cards, activitySlot0Suit, "6") : k;
-                    clearSelection();
+                    resetTeammateCards();
                     return m;
                 }
             }
-            clearSelection();
+            resetTeammateCards();
             return k;
         }
 
         if (state.containsTrumpSuit()) {
-            if (state.canPass && state.canRaise && excludedA.contains(state.trumpSuit)) {
-                if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedA)) {
+            if (state.firstPartnerKnown && state.secondPartnerKnown && firstTeammateCard.contains(state.trumpSuit)) {
+                if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard)) {
                     if (state.hasCardMatchingBoth(cards, "3", "K")) {
                         String y = state.findCardContainingBoth(cards, "3", "K");
-                        clearSelection();
+                        resetTeammateCards();
                         return y;
                     }
                     if (state.hasCardAbove(cards, "N", "9")) {
                         String k = state.findCardAboveRank(cards, "N", "9");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     if (state.containsSuit(cards, "5")) {
                         String k = state.findCardContaining(cards, "5");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
-                } else if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedB)) {
+                } else if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard)) {
                     if (state.hasCardMatchingBoth(cards, "3", "K")) {
                         String y = state.findCardContainingBoth(cards, "3", "K");
-                        clearSelection();
+                        resetTeammateCards();
                         return y;
                     }
                     if (state.hasCardAbove(cards, "N", "9")) {
                         String k = state.findCardAboveRank(cards, "N", "9");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     if (state.containsSuit(cards, "5")) {
                         String k = state.findCardContaining(cards, "5");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                 }
             }
         } else {
-            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(excludedA)) {
+            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(firstTeammateCard)) {
                 String m = state.findLowestRankCard(cards);
                 String k = m.contains("K-3") && state.hasNonSpecialCard(cards) ? state.pickNonSpecialCard(cards) : m;
-                clearSelection();
+                resetTeammateCards();
                 return k;
             }
-            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(excludedB)) {
+            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(secondTeammateCard)) {
                 String m = state.findLowestRankCard(cards);
                 String k = m.contains("K-3") && state.hasNonSpecialCard(cards) ? state.pickNonSpecialCard(cards) : m;
-                clearSelection();
+                resetTeammateCards();
                 return k;
             }
         }
 
         if (!state.containsTrumpSuit()) {
-            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(excludedA)) {
+            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(firstTeammateCard)) {
                 if (state.hasCardMatchingBoth(cards, "3", "K")) {
                     String i = state.findCardContainingBoth(cards, "3", "K");
-                    clearSelection();
+                    resetTeammateCards();
                     return i;
                 }
-            } else if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(excludedB) && state.hasCardMatchingBoth(cards, "3", "K")) {
+            } else if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(secondTeammateCard) && state.hasCardMatchingBoth(cards, "3", "K")) {
                 String i = state.findCardContainingBoth(cards, "3", "K");
-                clearSelection();
+                resetTeammateCards();
                 return i;
             }
         }
@@ -3076,58 +3076,58 @@ public class ActionResolver {
                     && !state.hasPlayedSuit("12") && !state.hasPlayedSuit("14") && !state.hasPlayedSuit("13")) {
                 String m = state.findLowestRankCard(cards);
                 String k = m.contains("K-3") && state.hasNonSpecialCard(cards) ? state.pickNonSpecialCard(cards) : m;
-                clearSelection();
+                resetTeammateCards();
                 return k;
             }
-            if (state.containsTrumpSuit() && state.canPass && state.canRaise) {
-                if (excludedA.contains(state.trumpSuit)) {
-                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedA) && state.hasCardMatchingBoth(cards, "3", "K")) {
+            if (state.containsTrumpSuit() && state.firstPartnerKnown && state.secondPartnerKnown) {
+                if (firstTeammateCard.contains(state.trumpSuit)) {
+                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard) && state.hasCardMatchingBoth(cards, "3", "K")) {
                         String y = state.findCardContainingBoth(cards, "3", "K");
-                        clearSelection();
+                        resetTeammateCards();
                         return y;
                     }
                     if (state.hasCardAbove(cards, state.trumpSuit, "10")) {
                         String k = state.findCardAboveRank(cards, state.trumpSuit, "10");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     if (state.hasCardAbove(cards, "K", "6")) {
                         String k = state.findCardAboveRank(cards, "K", "6");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     String k = state.findLowestCardOfSuit(cards, state.trumpSuit);
                     if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                         String m = state.findCardAboveRank(cards, "K", "4");
-                        clearSelection();
+                        resetTeammateCards();
                         return m;
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return k;
                 }
-                if (excludedB.contains(state.trumpSuit)) {
-                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(excludedB) && state.hasCardMatchingBoth(cards, "3", "K")) {
+                if (secondTeammateCard.contains(state.trumpSuit)) {
+                    if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard) && state.hasCardMatchingBoth(cards, "3", "K")) {
                         String y = state.findCardContainingBoth(cards, "3", "K");
-                        clearSelection();
+                        resetTeammateCards();
                         return y;
                     }
                     if (state.hasCardAbove(cards, state.trumpSuit, "10")) {
                         String k = state.findCardAboveRank(cards, state.trumpSuit, "10");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     if (state.hasCardAbove(cards, "K", "6")) {
                         String k = state.findCardAboveRank(cards, "K", "6");
-                        clearSelection();
+                        resetTeammateCards();
                         return k;
                     }
                     String k = state.findLowestCardOfSuit(cards, state.trumpSuit);
                     if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                         String m = state.findCardAboveRank(cards, "K", "4");
-                        clearSelection();
+                        resetTeammateCards();
                         return m;
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return k;
                 }
                 String k = state.findLowestCard(cards);
@@ -3137,7 +3137,7 @@ public class ActionResolver {
                 if (k.contains("5") && state.hasCardAbove(cards, state.trumpSuit, "6")) {
                     k = state.findCardAboveRank(cards, state.trumpSuit, "6");
                 }
-                clearSelection();
+                resetTeammateCards();
                 return k;
             }
             String m = state.findLowestRankCard(cards);
@@ -3148,7 +3148,7 @@ public class ActionResolver {
                     m = state.pickNonSpecialCard(cards);
                 }
             }
-            clearSelection();
+            resetTeammateCards();
             return m;
         }
         String m = state.findLowestRankCard(cards);
@@ -3159,341 +3159,341 @@ public class ActionResolver {
                 m = state.pickNonSpecialCard(cards);
             }
         }
-        clearSelection();
+        resetTeammateCards();
         return m;
     }
 
-    private String pickRaisingCard(final ArrayList<String> deck, boolean fp) {
+    private String chooseThird(final ArrayList<String> hand, boolean isBidder) {
         final String firstPlayedCard = state.playedCards.get(0);
         final String mPlayedCardsSuit = state.getSuit(state.playedCards.get(0));
         final String mPlayedCardsRank = String.valueOf(state.getHighestRank());
-        System.out.println("THIRD"+"   ::::: "+excludedA);
+        System.out.println("THIRD"+"   ::::: "+firstTeammateCard);
 
-        if(state.hasCardContaining(deck, mPlayedCardsSuit) && !(excludedA.equals("N")) && (state.canPass)) {
-            if(excludedA.contains(state.trumpSuit +"-14") && state.getHighestTrump().contains(excludedA)) {
-                if(state.hasCardMatchingBoth(deck, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
-                    final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                    clearSelection();
+        if(state.hasCardContaining(hand, mPlayedCardsSuit) && !(firstTeammateCard.equals("N")) && (state.firstPartnerKnown)) {
+            if(firstTeammateCard.contains(state.trumpSuit +"-14") && state.getHighestTrump().contains(firstTeammateCard)) {
+                if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                    final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                    resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                    final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                    clearSelection();
+                if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                    final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasCardMatchingBoth(deck, "5", mPlayedCardsSuit)) {
-                    final String bestCard = state.findCardContainingBoth(deck, "5", mPlayedCardsSuit);
-                    clearSelection();
+                if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
+                    final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                    resetTeammateCards();
                     return bestCard;
                 }
-            } else if(excludedA.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit)) && excludedA.contains(state.getHighestTrump())) {
-                if(excludedA.contains(state.getHighestTrump()) && state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                    final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                    clearSelection();
+            } else if(firstTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit)) && firstTeammateCard.contains(state.getHighestTrump())) {
+                if(firstTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                    final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    resetTeammateCards();
                     return bestCard;
                 }
-            } else if(excludedA.contains("14")) {
-                if(state.getSuit(excludedA).equals("K") && !state.activity.suitCut[0]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+            } else if(firstTeammateCard.contains("14")) {
+                if(state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedA).equals("L") && !state.activity.suitCut[1]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedA).equals("S") && !state.activity.suitCut[2]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedA).equals("F") && !state.activity.suitCut[3]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(state.getSuit(firstTeammateCard).equals("F") && !state.activity.suitCut[3]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
                 }
             }
         }
 
-        if(state.hasCardContaining(deck, mPlayedCardsSuit)) {
-            if(!(excludedB.equals("N")) && state.canRaise) {
-                if(excludedB.contains(state.trumpSuit +"-14") && state.getHighestTrump().contains(excludedB)) {
-                    if(state.hasCardMatchingBoth(deck, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                        clearSelection();
+        if(state.hasCardContaining(hand, mPlayedCardsSuit)) {
+            if(!(secondTeammateCard.equals("N")) && state.secondPartnerKnown) {
+                if(secondTeammateCard.contains(state.trumpSuit +"-14") && state.getHighestTrump().contains(secondTeammateCard)) {
+                    if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(deck, "5", mPlayedCardsSuit)) {
-                        final String bestCard = state.findCardContainingBoth(deck, "5", mPlayedCardsSuit);
-                        clearSelection();
+                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
+                        final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(excludedB.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit)) && excludedB.contains(state.getHighestTrump())) {
-                    if(excludedB.contains(state.getHighestTrump()) && state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(secondTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit)) && secondTeammateCard.contains(state.getHighestTrump())) {
+                    if(secondTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(excludedB.contains("14")) {
-                    if(state.getSuit(excludedB).equals("K") && !state.activity.suitCut[0]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                } else if(secondTeammateCard.contains("14")) {
+                    if(state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                    } else if(state.getSuit(excludedB).equals("L") && !state.activity.suitCut[1]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                    } else if(state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                    } else if(state.getSuit(excludedB).equals("S") && !state.activity.suitCut[2]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                    } else if(state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                    } else if(state.getSuit(excludedB).equals("F") && !state.activity.suitCut[3]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
-                            return bestCard;
-                        }
-                    }
-                }
-            }
-
-            if(state.canPass) {
-                if(excludedA.contains(state.trumpSuit +"-14")) {
-                    if(state.hasCardMatchingBoth(deck, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                        clearSelection();
-                        return bestCard;
-                    }
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
-                        return bestCard;
-                    }
-                    if(state.hasCardMatchingBoth(deck, "5", mPlayedCardsSuit)) {
-                        final String bestCard = state.findCardContainingBoth(deck, "5", mPlayedCardsSuit);
-                        clearSelection();
-                        return bestCard;
-                    }
-                } else if(excludedA.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit))) {
-                    if(excludedA.contains(state.getHighestTrump()) && state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
-                        return bestCard;
-                    }
-                } else if(excludedA.contains("14")) {
-                    if(state.getSuit(excludedA).equals("K") && !state.activity.suitCut[0]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
-                            return bestCard;
-                        }
-                    } else if(state.getSuit(excludedA).equals("L") && !state.activity.suitCut[1]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
-                            return bestCard;
-                        }
-                    } else if(state.getSuit(excludedA).equals("S") && !state.activity.suitCut[2]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
-                            return bestCard;
-                        }
-                    } else if(state.getSuit(excludedA).equals("F") && !state.activity.suitCut[3]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                    } else if(state.getSuit(secondTeammateCard).equals("F") && !state.activity.suitCut[3]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
                     }
                 }
             }
 
-            if(state.canRaise) {
-                if(excludedB.contains(state.trumpSuit +"-14")) {
-                    if(state.hasCardMatchingBoth(deck, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                        clearSelection();
+            if(state.firstPartnerKnown) {
+                if(firstTeammateCard.contains(state.trumpSuit +"-14")) {
+                    if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(deck, "5", mPlayedCardsSuit)) {
-                        final String bestCard = state.findCardContainingBoth(deck, "5", mPlayedCardsSuit);
-                        clearSelection();
+                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
+                        final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(excludedB.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit))) {
-                    if(excludedB.contains(state.getHighestTrump()) && state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(firstTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit))) {
+                    if(firstTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(excludedB.contains("14")) {
-                    if(state.getSuit(excludedB).equals("K") && !state.activity.suitCut[0]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                } else if(firstTeammateCard.contains("14")) {
+                    if(state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                    } else if(state.getSuit(excludedB).equals("L") && !state.activity.suitCut[1]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                    } else if(state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                    } else if(state.getSuit(excludedB).equals("S") && !state.activity.suitCut[2]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                    } else if(state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                    } else if(state.getSuit(excludedB).equals("F") && !state.activity.suitCut[3]) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                            clearSelection();
+                    } else if(state.getSuit(firstTeammateCard).equals("F") && !state.activity.suitCut[3]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
                     }
                 }
             }
 
-            if(state.canPass && !(excludedA.equals("N")) && excludedA.contains("14") && !state.hasTrumpInPlay()) {
-                if(state.getSuit(excludedA).equals("K") && !state.activity.suitCut[0]) {
-                    if(mPlayedCardsSuit.equals("K") && state.hasCardMatchingBoth(deck, "3", mPlayedCardsSuit) && state.activity.kaliCount == 2 ) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", mPlayedCardsSuit);
-                        clearSelection();
+            if(state.secondPartnerKnown) {
+                if(secondTeammateCard.contains(state.trumpSuit +"-14")) {
+                    if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedA).equals("L") && !state.activity.suitCut[1]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
+                        final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedA).equals("S") && !state.activity.suitCut[2]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(secondTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit))) {
+                    if(secondTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedA).equals("F") && !state.activity.suitCut[3]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(secondTeammateCard.contains("14")) {
+                    if(state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
+                            return bestCard;
+                        }
+                    } else if(state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
+                            return bestCard;
+                        }
+                    } else if(state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
+                            return bestCard;
+                        }
+                    } else if(state.getSuit(secondTeammateCard).equals("F") && !state.activity.suitCut[3]) {
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            resetTeammateCards();
+                            return bestCard;
+                        }
+                    }
+                }
+            }
+
+            if(state.firstPartnerKnown && !(firstTeammateCard.equals("N")) && firstTeammateCard.contains("14") && !state.hasTrumpInPlay()) {
+                if(state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
+                    if(mPlayedCardsSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && state.activity.kaliCount == 2 ) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                        resetTeammateCards();
+                        return bestCard;
+                    }
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
+                        return bestCard;
+                    }
+                } else if(state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
+                        return bestCard;
+                    }
+                } else if(state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
+                        return bestCard;
+                    }
+                } else if(state.getSuit(firstTeammateCard).equals("F") && !state.activity.suitCut[3]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
                 }
             }
 
-            if(state.canRaise && !(excludedB.equals("N")) && excludedB.contains("14") && !state.hasTrumpInPlay()) {
-                if(state.getSuit(excludedB).equals("K") && !state.activity.suitCut[0]) {
-                    if(mPlayedCardsSuit.equals("K") && state.hasCardMatchingBoth(deck, "3", mPlayedCardsSuit) && state.activity.kaliCount > 2 ) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", mPlayedCardsSuit);
-                        clearSelection();
+            if(state.secondPartnerKnown && !(secondTeammateCard.equals("N")) && secondTeammateCard.contains("14") && !state.hasTrumpInPlay()) {
+                if(state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
+                    if(mPlayedCardsSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && state.activity.kaliCount > 2 ) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedB).equals("L") && !state.activity.suitCut[1]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedB).equals("S") && !state.activity.suitCut[2]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.getSuit(excludedB).equals("F") && !state.activity.suitCut[3]) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                } else if(state.getSuit(secondTeammateCard).equals("F") && !state.activity.suitCut[3]) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
                 }
             }
 
-            if(state.hasCardContaining(deck, mPlayedCardsSuit)) {
+            if(state.hasCardContaining(hand, mPlayedCardsSuit)) {
                 if(state.playedCards.get(0).contains("14")) {
                     if (
-                            fp &&
+                            isBidder &&
                             state.getSuit(state.activity.firstCardView.getTag().toString()).equals(mPlayedCardsSuit) &&
-                            state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) &&
+                            state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) &&
                             state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)
                     ) {
-                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(deck, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount == 2 ) {
-                            final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                            clearSelection();
+                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount == 2 ) {
+                            final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                        final String bestCard = state.findCardContainingBoth(deck, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
-                        clearSelection();
+                        final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
+                        resetTeammateCards();
                         return bestCard;
                     }
                 } else {
-                    if ((state.containsTrumpSuit() || mPlayedCardsSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(excludedA)) {
-                        if (state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) && state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)) {
-                            final String bestCard = state.findCardContainingBoth(deck, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
-                            clearSelection();
+                    if ((state.containsTrumpSuit() || mPlayedCardsSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(firstTeammateCard)) {
+                        if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) && state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)) {
+                            final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
+                            resetTeammateCards();
                             return bestCard;
                         }
                     }
                 }
             }
 
-            if(state.hasCardContaining(deck, mPlayedCardsSuit)) {
+            if(state.hasCardContaining(hand, mPlayedCardsSuit)) {
                 if(state.playedCards.get(0).contains("14")) {
                     if (
-                            fp &&
+                            isBidder &&
                             state.getSuit(state.activity.secondCardView.getTag().toString()).equals(mPlayedCardsSuit) &&
-                            state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) &&
+                            state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) &&
                             state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)
                     ) {
-                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(deck, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount == 2  ) {
-                            final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                            clearSelection();
+                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount == 2  ) {
+                            final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                        final String bestCard = state.findCardContainingBoth(deck, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
-                        clearSelection();
+                        final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
+                        resetTeammateCards();
                         return bestCard;
                     }
                 } else {
-                    if ((state.containsTrumpSuit() || mPlayedCardsSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(excludedB)) {
-                        if (state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) && state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)) {
-                            final String bestCard = state.findCardContainingBoth(deck, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
-                            clearSelection();
+                    if ((state.containsTrumpSuit() || mPlayedCardsSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(secondTeammateCard)) {
+                        if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) && state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)) {
+                            final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
+                            resetTeammateCards();
                             return bestCard;
                         }
                     }
@@ -3501,1516 +3501,1508 @@ public class ActionResolver {
             }
 
             if((!state.hasTrumpInPlay() || mPlayedCardsSuit.equals(state.trumpSuit)) && state.hasPlayedSuit("14")) {
-                if(state.hasWeakCardOfSuit(deck, mPlayedCardsSuit)) {
-                    final String bestCard = state.pickWeakCardOfSuit(deck, mPlayedCardsSuit);
-                    clearSelection();
+                if(state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
+                    final String bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
+                    resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasMidCardOfSuit(deck, mPlayedCardsSuit)) {
-                    final String bestCard = state.pickMidCardOfSuit(deck, mPlayedCardsSuit);
-                    clearSelection();
+                if(state.hasMidCardOfSuit(hand, mPlayedCardsSuit)) {
+                    final String bestCard = state.pickMidCardOfSuit(hand, mPlayedCardsSuit);
+                    resetTeammateCards();
                     return bestCard;
                 }
             }
 
             if(state.hasPlayedSuit("K-3")) {
                 if(mPlayedCardsSuit.equals(state.trumpSuit)) {
-                    if(state.trumpSuit.equals("K") && state.hasAceOfSuit(deck, "K") && !state.activity.suitCut[0]) {
-                        final String bestCard = state.findAceOfSuit(deck, "K");
-                        clearSelection();
+                    if(state.trumpSuit.equals("K") && state.hasAceOfSuit(hand, "K") && !state.activity.suitCut[0]) {
+                        final String bestCard = state.findAceOfSuit(hand, "K");
+                        resetTeammateCards();
                         return bestCard;
                     }
 
-                    if(state.trumpSuit.equals("L") && state.hasAceOfSuit(deck, "L") && !state.activity.suitCut[1]) {
-                        final String bestCard = state.findAceOfSuit(deck, "L");
-                        clearSelection();
+                    if(state.trumpSuit.equals("L") && state.hasAceOfSuit(hand, "L") && !state.activity.suitCut[1]) {
+                        final String bestCard = state.findAceOfSuit(hand, "L");
+                        resetTeammateCards();
                         return bestCard;
                     }
 
-                    if(state.trumpSuit.equals("S") && state.hasAceOfSuit(deck, "S") && !state.activity.suitCut[2]) {
-                        final String bestCard = state.findAceOfSuit(deck, "S");
-                        clearSelection();
+                    if(state.trumpSuit.equals("S") && state.hasAceOfSuit(hand, "S") && !state.activity.suitCut[2]) {
+                        final String bestCard = state.findAceOfSuit(hand, "S");
+                        resetTeammateCards();
                         return bestCard;
                     }
 
-                    if(state.trumpSuit.equals("F") && state.hasAceOfSuit(deck, "F") && !state.activity.suitCut[3]) {
-                        final String bestCard = state.findAceOfSuit(deck, "F");
-                        clearSelection();
+                    if(state.trumpSuit.equals("F") && state.hasAceOfSuit(hand, "F") && !state.activity.suitCut[3]) {
+                        final String bestCard = state.findAceOfSuit(hand, "F");
+                        resetTeammateCards();
                         return bestCard;
                     }
 
-                    if(state.hasCardAbove(deck,state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
-                        final String bestCard = state.findCardAboveRank(deck, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
-                        clearSelection();
+                    if(state.hasCardAbove(hand,state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
+                        final String bestCard = state.findCardAboveRank(hand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
+                        resetTeammateCards();
                         return bestCard;
                     }
 
-                    if (state.hasCardAbove(deck, mPlayedCardsSuit, "5")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "5");
-                        clearSelection();
+                    if (state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                    String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
                     if(bestCard.contains("K-3")) {
-                        if(state.hasCardAbove(deck, "K", "4")) {
-                            bestCard = state.findCardAboveRank(deck, "K", "4");
-                            clearSelection();
+                        if(state.hasCardAbove(hand, "K", "4")) {
+                            bestCard = state.findCardAboveRank(hand, "K", "4");
+                            resetTeammateCards();
                             return bestCard;
                         }
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return bestCard;
                 } else if(state.containsTrumpSuit()) {
-                    if(state.canPass && !(excludedA.equals("N"))) {
-                        if(excludedA.contains(state.trumpSuit)) {
-                            if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                                final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                                clearSelection();
+                    if(state.firstPartnerKnown && !(firstTeammateCard.equals("N"))) {
+                        if(firstTeammateCard.contains(state.trumpSuit)) {
+                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(deck, mPlayedCardsSuit, "5")) {
-                                final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "5");
-                                clearSelection();
+                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
+                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                            String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
                             if(bestCard.contains("K-3")) {
-                                if(state.hasCardAbove(deck, "K", "4")) {
-                                    bestCard = state.findCardAboveRank(deck, "K", "4");
-                                    clearSelection();
+                                if(state.hasCardAbove(hand, "K", "4")) {
+                                    bestCard = state.findCardAboveRank(hand, "K", "4");
+                                    resetTeammateCards();
                                     return bestCard;
                                 }
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         }
-                    } else if(state.canRaise && !(excludedB.equals("N"))) {
-                        if(excludedB.contains(state.trumpSuit)) {
-                            if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                                final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                                clearSelection();
+                    } else if(state.secondPartnerKnown && !(secondTeammateCard.equals("N"))) {
+                        if(secondTeammateCard.contains(state.trumpSuit)) {
+                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(deck, mPlayedCardsSuit, "5")) {
-                                final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "5");
-                                clearSelection();
+                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
+                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                            String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
                             if(bestCard.contains("K-3")) {
-                                if(state.hasCardAbove(deck, "K", "4")) {
-                                    bestCard = state.findCardAboveRank(deck, "K", "4");
-                                    clearSelection();
+                                if(state.hasCardAbove(hand, "K", "4")) {
+                                    bestCard = state.findCardAboveRank(hand, "K", "4");
+                                    resetTeammateCards();
                                     return bestCard;
                                 }
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         }
                     } else {
-                        String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                        String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
                         if(bestCard.contains("K-3") || bestCard.contains("5")) {
                             if(bestCard.contains("K-3")) {
-                                if(state.hasCardAbove(deck, mPlayedCardsSuit, "4")) {
-                                    bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "4");
+                                if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
+                                    bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
                                 }
                             }
                             if(bestCard.contains("5")) {
-                                if(state.hasCardAbove(deck, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(deck, mPlayedCardsSuit, "6")) < 10) {
-                                    bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "6");
+                                if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
+                                    bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
                                 }
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return bestCard;
                     }
                 }
             }
 
             if(mPlayedCardsSuit.equals(state.trumpSuit)) {
-                if(state.canPass && state.canRaise) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
-                        String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())));
+                if(state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                        String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())));
                         if(state.getRank(bestCard) == 14) {
-                            if(state.getSuit(bestCard).equals("K") && ((state.gameOver) || (state.activity.hasCard(deck, "K-14")))) {
-                                clearSelection();
+                            if(state.getSuit(bestCard).equals("K") && ((state.kaliAcePlayed) || (state.activity.isSafeToLead(hand, "K-14")))) {
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.getSuit(bestCard).equals("L") && ((state.roundOver) || (state.activity.hasCard(deck, "L-14")))) {
-                                clearSelection();
+                            if(state.getSuit(bestCard).equals("L") && ((state.lalAcePlayed) || (state.activity.isSafeToLead(hand, "L-14")))) {
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.getSuit(bestCard).equals("F") && (state.cardsDealt) || (state.activity.hasCard(deck, "F-14"))) {
-                                clearSelection();
+                            if(state.getSuit(bestCard).equals("F") && (state.fullyAcePlayed) || (state.activity.isSafeToLead(hand, "F-14"))) {
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.getSuit(bestCard).equals("S") && (state.handOver) || (state.activity.hasCard(deck, "S-14"))) {
-                                clearSelection();
+                            if(state.getSuit(bestCard).equals("S") && (state.suriAcePlayed) || (state.activity.isSafeToLead(hand, "S-14"))) {
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
-                            if(bestCard.contains("K-3") && state.hasCardAbove(deck, mPlayedCardsSuit, "4")) {
-                                bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "4");
-                                clearSelection();
+                            bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                            if(bestCard.contains("K-3") && state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
+                                bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(bestCard.contains("5") && state.hasWeakCardOfSuit(deck, mPlayedCardsSuit)) {
-                                bestCard = state.pickWeakCardOfSuit(deck, mPlayedCardsSuit);
+                            if(bestCard.contains("5") && state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
+                                bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
                             }
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         } else {
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         }
                     } else {
-                        if(state.getHighestCard().contains(excludedA)) {
-                            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(deck, "K", "3")) {
-                                final String bestCard = state.findCardContainingBoth(deck, "K", "3");
-                                clearSelection();
+                        if(state.getHighestCard().contains(firstTeammateCard)) {
+                            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "K", "3")) {
+                                final String bestCard = state.findCardContainingBoth(hand, "K", "3");
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                                final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                                clearSelection();
+                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                                resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(deck, mPlayedCardsSuit, "5")) {
-                                final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "5");
-                                clearSelection();
+                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
+                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                                resetTeammateCards();
                                 return bestCard;
                             }
                         }
                     }
                 }
-                if(fp && state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) && state.hasPlayedSuit("14")) {
-                    if (state.hasCardMatchingBoth(deck, "3", mPlayedCardsSuit) && mPlayedCardsSuit.equals("K") && state.activity.kaliCount > 2) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", mPlayedCardsSuit);
-                        clearSelection();
+                if(isBidder && state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) && state.hasPlayedSuit("14")) {
+                    if (state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && mPlayedCardsSuit.equals("K") && state.activity.kaliCount > 2) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if (state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()))) {
+                    if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()))) {
                         if (mPlayedCardsSuit.equals(state.getSuit(state.activity.firstCardView.getTag().toString()))) {
-                            final String bestCard = state.findCardContainingBoth(deck, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
-                            clearSelection();
+                            final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
+                            resetTeammateCards();
                             return bestCard;
                         }
                     }
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
                 }
-                if(fp && state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) && state.hasPlayedSuit("14")) {
-                    if (state.hasCardMatchingBoth(deck, "3", mPlayedCardsSuit) && mPlayedCardsSuit.equals("K") && state.activity.kaliCount > 2) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", mPlayedCardsSuit);
-                        clearSelection();
+                if(isBidder && state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) && state.hasPlayedSuit("14")) {
+                    if (state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && mPlayedCardsSuit.equals("K") && state.activity.kaliCount > 2) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if (state.hasCardMatchingBoth(deck, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()))) {
+                    if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()))) {
                         if (mPlayedCardsSuit.equals(state.getSuit(state.activity.secondCardView.getTag().toString()))) {
-                            final String bestCard = state.findCardContainingBoth(deck, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
-                            clearSelection();
+                            final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
+                            resetTeammateCards();
                             return bestCard;
                         }
                     }
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
                 }
-                if(state.hasCardAbove(deck, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
-                    String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())));
+                if(state.hasCardAbove(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                    String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())));
                     if(state.getRank(bestCard) == 14) {
-                        if(state.getSuit(bestCard).equals("K") && ((state.activity.kaliCount > 2) || (state.activity.hasCard(deck, "K-14")))) {
+                        if(state.getSuit(bestCard).equals("K") && ((state.activity.kaliCount > 2) || (state.activity.isSafeToLead(hand, "K-14")))) {
 
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         }
-                        if(state.getSuit(bestCard).equals("L") && ((state.activity.lalCount > 2) || (state.activity.hasCard(deck, "L-14")))) {
+                        if(state.getSuit(bestCard).equals("L") && ((state.activity.lalCount > 2) || (state.activity.isSafeToLead(hand, "L-14")))) {
 
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         }
-                        if(state.getSuit(bestCard).equals("F") && (state.activity.fullyCount > 2)||(state.activity.hasCard(deck, "F-14"))) {
+                        if(state.getSuit(bestCard).equals("F") && (state.activity.fullyCount > 2)||(state.activity.isSafeToLead(hand, "F-14"))) {
 
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         }
-                        if(state.getSuit(bestCard).equals("S") && (state.activity.suriCount > 2)||(state.activity.hasCard(deck, "S-14"))) {
+                        if(state.getSuit(bestCard).equals("S") && (state.activity.suriCount > 2)||(state.activity.isSafeToLead(hand, "S-14"))) {
 
-                            clearSelection();
+                            resetTeammateCards();
                             return bestCard;
                         }
-                        bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
-                        if(bestCard.contains("K-3") && state.hasCardAbove(deck, mPlayedCardsSuit, "4")) {
-                            bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "4");
-                            clearSelection();
+                        bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                        if(bestCard.contains("K-3") && state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
+                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                            resetTeammateCards();
                             return bestCard;
                         }
-                        if(bestCard.contains("5") && state.hasWeakCardOfSuit(deck, mPlayedCardsSuit)) {
-                            bestCard = state.pickWeakCardOfSuit(deck, mPlayedCardsSuit);
+                        if(bestCard.contains("5") && state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
+                            bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return bestCard;
                     } else {
-                        clearSelection();
+                        resetTeammateCards();
                         return bestCard;
                     }
                 } else {
-                    String bestCard = state.findLowestCardOfSuit(deck, state.trumpSuit);
-                    if(bestCard.contains("K-3") && state.hasCardAbove(deck, "K", "4")) {
-                        bestCard = state.findCardAboveRank(deck, "K", "4");
-                        clearSelection();
+                    String bestCard = state.findLowestCardOfSuit(hand, state.trumpSuit);
+                    if(bestCard.contains("K-3") && state.hasCardAbove(hand, "K", "4")) {
+                        bestCard = state.findCardAboveRank(hand, "K", "4");
+                        resetTeammateCards();
                         return bestCard;
                     }
                     if(bestCard.contains("5")) {
-                        if(state.hasWeakCardOfSuit(deck, state.trumpSuit)) {
-                            bestCard = state.pickWeakCardOfSuit(deck, state.trumpSuit);
+                        if(state.hasWeakCardOfSuit(hand, state.trumpSuit)) {
+                            bestCard = state.pickWeakCardOfSuit(hand, state.trumpSuit);
                         }
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return bestCard;
                 }
             }
 
-            if(state.containsTrumpSuit() && state.canPass) {
-                if(excludedA.contains(state.trumpSuit)) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+            if(state.containsTrumpSuit() && state.firstPartnerKnown) {
+                if(firstTeammateCard.contains(state.trumpSuit)) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(deck, mPlayedCardsSuit, "5")) {
-                        final String bestCard = state.findCardContainingBoth(deck, mPlayedCardsSuit, "5");
-                        clearSelection();
+                    if(state.hasCardMatchingBoth(hand, mPlayedCardsSuit, "5")) {
+                        final String bestCard = state.findCardContainingBoth(hand, mPlayedCardsSuit, "5");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
-                    if(bestCard.contains("K-3") && state.hasCardAbove(deck, "K", "4")) {
-                        bestCard = state.findCardAboveRank(deck, "K", "4");
-                        clearSelection();
+                    String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                    if(bestCard.contains("K-3") && state.hasCardAbove(hand, "K", "4")) {
+                        bestCard = state.findCardAboveRank(hand, "K", "4");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return bestCard;
                 } else {
-                    String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                    String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
                     if(bestCard.contains("K-3")) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "4")) {
-                            bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "4");
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
+                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
                         }
                     }
                     if(bestCard.contains("5")) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(deck, mPlayedCardsSuit, "6")) < 10) {
-                            bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "6");
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
+                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
                         }
                     }
-                    clearSelection();
+                    resetTeammateCards();
                     return bestCard;
                 }
             }
 
-            if(firstPlayedCard.equals(state.trumpSuit) && state.hasCardAbove(deck, mPlayedCardsSuit, mPlayedCardsRank)) {
-                String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, mPlayedCardsRank);
+            if(firstPlayedCard.equals(state.trumpSuit) && state.hasCardAbove(hand, mPlayedCardsSuit, mPlayedCardsRank)) {
+                String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, mPlayedCardsRank);
                 if(bestCard.contains("K-3")) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "4")) {
-                        bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "4");
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
+                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
                     }
                     if(bestCard.contains("5")) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(deck, mPlayedCardsSuit, "6")) < 10) {
-                            bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "6");
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
+                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
                         }
                     }
                 }
-                clearSelection();
+                resetTeammateCards();
                 return bestCard;
             }
 
             if(state.containsTrumpSuit()) {
-                String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+                String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
                 if(bestCard.contains("K-3")) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "4")) {
-                        bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "4");
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
+                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
                     }
                     if(bestCard.contains("5")) {
-                        if(state.hasCardAbove(deck, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(deck, mPlayedCardsSuit, "6")) < 10) {
-                            bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "6");
+                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
+                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
                         }
                     }
                 }
-                clearSelection();
+                resetTeammateCards();
                 return bestCard;
             }
 
-            if(state.hasCardAbove(deck, mPlayedCardsSuit, mPlayedCardsRank)) {
-                String bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, mPlayedCardsRank);
-                if((excludedA.contains("14")) && bestCard.contains("14")) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "10")) {
-                        bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "10");
-                        clearSelection();
+            if(state.hasCardAbove(hand, mPlayedCardsSuit, mPlayedCardsRank)) {
+                String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, mPlayedCardsRank);
+                if((firstTeammateCard.contains("14")) && bestCard.contains("14")) {
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
+                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(deck, "5", mPlayedCardsSuit)) {
-                        bestCard = state.findCardContainingBoth(deck, "5", mPlayedCardsSuit);
-                        clearSelection();
+                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
+                        bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                        resetTeammateCards();
                         return bestCard;
                     }
                 }
-                clearSelection();
+                resetTeammateCards();
                 return bestCard;
             }
 
-            if(state.hasWeakCardOfSuit(deck, mPlayedCardsSuit)) {
-                final String bestCard = state.pickWeakCardOfSuit(deck, mPlayedCardsSuit);
-                clearSelection();
+            if(state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
+                final String bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
+                resetTeammateCards();
                 return bestCard;
             }
-            String bestCard = state.findLowestCardOfSuit(deck, mPlayedCardsSuit);
+            String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
             if(bestCard.contains("K-3")) {
-                if(state.hasCardAbove(deck, mPlayedCardsSuit, "4")) {
-                    bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "4");
+                if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
+                    bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
                 }
                 if(bestCard.contains("5")) {
-                    if(state.hasCardAbove(deck, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(deck, mPlayedCardsSuit, "6")) < 10) {
-                        bestCard = state.findCardAboveRank(deck, mPlayedCardsSuit, "6");
+                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
+                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
                     }
                 }
             }
-            clearSelection();
+            resetTeammateCards();
             return bestCard;
         } else if(state.containsTrumpSuit()){
-            if(state.canPass && !(excludedA.equals("N")) && excludedA.contains(state.trumpSuit)) {
-                if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(excludedA)) {
+            if(state.firstPartnerKnown && !(firstTeammateCard.equals("N")) && firstTeammateCard.contains(state.trumpSuit)) {
+                if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(firstTeammateCard)) {
 
-                    if(state.hasCardAbove(deck, "N", "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, "N", "10");
-                        clearSelection();
+                    if(state.hasCardAbove(hand, "N", "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, "N", "10");
+                        resetTeammateCards();
                         return bestCard;
                     }
 
-                    if(state.containsSuit(deck, "5")) {
-                        final String bestCard = state.findCardContaining(deck, "5");
-                        clearSelection();
+                    if(state.containsSuit(hand, "5")) {
+                        final String bestCard = state.findCardContaining(hand, "5");
+                        resetTeammateCards();
                         return bestCard;
                     }
 
-                    if(state.hasCardMatchingBoth(deck, "3", "K")) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                        clearSelection();
-                        return bestCard;
-                    }
-
-                }
-            }
-            if(state.canRaise && !(excludedB.equals("N")) && excludedB.contains(state.trumpSuit)) {
-                if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(excludedB)) {
-
-                    if(state.hasCardAbove(deck, "N", "10")) {
-                        final String bestCard = state.findCardAboveRank(deck, "N", "10");
-                        clearSelection();
-                        return bestCard;
-                    }
-
-                    if(state.containsSuit(deck, "5")) {
-                        final String bestCard = state.findCardContaining(deck, "5");
-                        clearSelection();
-                        return bestCard;
-                    }
-
-                    if(state.hasCardMatchingBoth(deck, "3", "K")) {
-                        final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                        clearSelection();
+                    if(state.hasCardMatchingBoth(hand, "3", "K")) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                        resetTeammateCards();
                         return bestCard;
                     }
 
                 }
             }
-        }
+            if(state.secondPartnerKnown && !(secondTeammateCard.equals("N")) && secondTeammateCard.contains(state.trumpSuit)) {
+                if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(secondTeammateCard)) {
 
-        if(state.canPass && !(excludedA.equals("N")) && state.findHighestCardOfSuit(state.playedCards, mPlayedCardsSuit).contains(excludedA) && !state.containsTrumpSuit()) {
-            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
-            }
-            if(mPlayedCardsSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
-            }
-            if(mPlayedCardsSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
-            }
-            if(mPlayedCardsSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
-            }
-        }
+                    if(state.hasCardAbove(hand, "N", "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, "N", "10");
+                        resetTeammateCards();
+                        return bestCard;
+                    }
 
-        if(state.canRaise && !(excludedB.equals("N")) && state.findHighestCardOfSuit(state.playedCards, mPlayedCardsSuit).contains(excludedB) && !state.containsTrumpSuit()) {
-            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
-            }
-            if(mPlayedCardsSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
-            }
-            if(mPlayedCardsSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
-            }
-            if(mPlayedCardsSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                clearSelection();
-                return bestCard;
+                    if(state.containsSuit(hand, "5")) {
+                        final String bestCard = state.findCardContaining(hand, "5");
+                        resetTeammateCards();
+                        return bestCard;
+                    }
+
+                    if(state.hasCardMatchingBoth(hand, "3", "K")) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                        resetTeammateCards();
+                        return bestCard;
+                    }
+
+                }
             }
         }
 
-        if(state.hasCardContaining(deck, state.trumpSuit)) {
+        if(state.firstPartnerKnown && !(firstTeammateCard.equals("N")) && state.findHighestCardOfSuit(state.playedCards, mPlayedCardsSuit).contains(firstTeammateCard) && !state.containsTrumpSuit()) {
+            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+            if(mPlayedCardsSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+            if(mPlayedCardsSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+            if(mPlayedCardsSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+        }
+
+        if(state.secondPartnerKnown && !(secondTeammateCard.equals("N")) && state.findHighestCardOfSuit(state.playedCards, mPlayedCardsSuit).contains(secondTeammateCard) && !state.containsTrumpSuit()) {
+            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+            if(mPlayedCardsSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+            if(mPlayedCardsSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+            if(mPlayedCardsSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                resetTeammateCards();
+                return bestCard;
+            }
+        }
+
+        if(state.hasCardContaining(hand, state.trumpSuit)) {
             if(!state.hasPlayedSuit("K-3") && !state.hasPlayedSuit("10") && !state.hasPlayedSuit("11") && !state.hasPlayedSuit("12") && !state.hasPlayedSuit("14") && !state.hasPlayedSuit("13")) {
-                String bestCard = state.findLowestRankCard(deck);
+                String bestCard = state.findLowestRankCard(hand);
                 if(bestCard.contains("K-3")) {
-                    if(state.hasCardAbove(deck, "N", "3")) {
-                        bestCard = state.findCardAboveRank(deck, "N", "3");
+                    if(state.hasCardAbove(hand, "N", "3")) {
+                        bestCard = state.findCardAboveRank(hand, "N", "3");
                     }
                 }
                 if(bestCard.contains("5")) {
-                    if(state.hasCardAbove(deck, "N", "5")) {
-                        bestCard = state.findCardAboveRank(deck, "N", "5");
+                    if(state.hasCardAbove(hand, "N", "5")) {
+                        bestCard = state.findCardAboveRank(hand, "N", "5");
                     }
                 }
-                clearSelection();
+                resetTeammateCards();
                 return bestCard;
             }
             if(state.containsTrumpSuit()) {
-                if (state.canPass && !(excludedA.equals("N"))) {
-                    if(excludedA.contains(state.trumpSuit)) {
+                if (state.firstPartnerKnown && !(firstTeammateCard.equals("N"))) {
+                    if(firstTeammateCard.contains(state.trumpSuit)) {
 
-                        if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(excludedA) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                            final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                            clearSelection();
+                        if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(firstTeammateCard) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                            final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                            resetTeammateCards();
                             return bestCard;
                         }
 
-                        if(state.hasCardAbove(deck, state.trumpSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, state.trumpSuit, "10");
-                            clearSelection();
+                        if(state.hasCardAbove(hand, state.trumpSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, state.trumpSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
 
-                        if(state.hasCardAbove(deck, state.trumpSuit, "5")) {
-                            final String bestCard = state.findCardAboveRank(deck, state.trumpSuit, "5");
-                            clearSelection();
+                        if(state.hasCardAbove(hand, state.trumpSuit, "5")) {
+                            final String bestCard = state.findCardAboveRank(hand, state.trumpSuit, "5");
+                            resetTeammateCards();
                             return bestCard;
                         }
 
-                        String bestCard = state.findLowestCardOfSuit(deck, state.trumpSuit);
+                        String bestCard = state.findLowestCardOfSuit(hand, state.trumpSuit);
                         if(bestCard.contains("K-3")) {
-                            if(state.hasCardAbove(deck, "K", "4")) {
-                                bestCard = state.findCardAboveRank(deck, "K", "4");
-                                clearSelection();
+                            if(state.hasCardAbove(hand, "K", "4")) {
+                                bestCard = state.findCardAboveRank(hand, "K", "4");
+                                resetTeammateCards();
                                 return bestCard;
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return bestCard;
 
                     } else {
-                        String bestCard = state.findLowestCardOfSuit(deck, state.trumpSuit);
+                        String bestCard = state.findLowestCardOfSuit(hand, state.trumpSuit);
                         if(bestCard.contains("K-3")) {
-                            if(state.hasCardAbove(deck, state.trumpSuit, "4")) {
-                                bestCard = state.findCardAboveRank(deck, state.trumpSuit, "4");
+                            if(state.hasCardAbove(hand, state.trumpSuit, "4")) {
+                                bestCard = state.findCardAboveRank(hand, state.trumpSuit, "4");
                             }
                         }
                         if(bestCard.contains("5")) {
-                            if(state.hasCardAbove(deck, state.trumpSuit, "6")) {
-                                bestCard = state.findCardAboveRank(deck, state.trumpSuit, "6");
+                            if(state.hasCardAbove(hand, state.trumpSuit, "6")) {
+                                bestCard = state.findCardAboveRank(hand, state.trumpSuit, "6");
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return bestCard;
                     }
-                } else if(state.canRaise && !(excludedB.equals("N"))) {
+                } else if(state.secondPartnerKnown && !(secondTeammateCard.equals("N"))) {
 
-                    if(excludedB.contains(state.trumpSuit)) {
+                    if(secondTeammateCard.contains(state.trumpSuit)) {
 
-                        if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(excludedB) && state.hasCardMatchingBoth(deck, "3", "K")) {
-                            final String bestCard = state.findCardContainingBoth(deck, "3", "K");
-                            clearSelection();
+                        if(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(secondTeammateCard) && state.hasCardMatchingBoth(hand, "3", "K")) {
+                            final String bestCard = state.findCardContainingBoth(hand, "3", "K");
+                            resetTeammateCards();
                             return bestCard;
                         }
 
-                        if(state.hasCardAbove(deck, state.trumpSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(deck, state.trumpSuit, "10");
-                            clearSelection();
+                        if(state.hasCardAbove(hand, state.trumpSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, state.trumpSuit, "10");
+                            resetTeammateCards();
                             return bestCard;
                         }
 
-                        if(state.hasCardAbove(deck, state.trumpSuit, "5")) {
-                            final String bestCard = state.findCardAboveRank(deck, state.trumpSuit, "5");
-                            clearSelection();
+                        if(state.hasCardAbove(hand, state.trumpSuit, "5")) {
+                            final String bestCard = state.findCardAboveRank(hand, state.trumpSuit, "5");
+                            resetTeammateCards();
                             return bestCard;
                         }
 
-                        String bestCard = state.findLowestCardOfSuit(deck, state.trumpSuit);
+                        String bestCard = state.findLowestCardOfSuit(hand, state.trumpSuit);
                         if(bestCard.contains("K-3")) {
-                            if(state.hasCardAbove(deck, "K", "4")) {
-                                bestCard = state.findCardAboveRank(deck, "K", "4");
-                                clearSelection();
+                            if(state.hasCardAbove(hand, "K", "4")) {
+                                bestCard = state.findCardAboveRank(hand, "K", "4");
+                                resetTeammateCards();
                                 return bestCard;
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return bestCard;
 
                     } else {
-                        String bestCard = state.findLowestCardOfSuit(deck, state.trumpSuit);
+                        String bestCard = state.findLowestCardOfSuit(hand, state.trumpSuit);
                         if(bestCard.contains("K-3")) {
-                            if(state.hasCardAbove(deck, state.trumpSuit, "4")) {
-                                bestCard = state.findCardAboveRank(deck, state.trumpSuit, "4");
+                            if(state.hasCardAbove(hand, state.trumpSuit, "4")) {
+                                bestCard = state.findCardAboveRank(hand, state.trumpSuit, "4");
                             }
                         }
                         if(bestCard.contains("5")) {
-                            if(state.hasCardAbove(deck, state.trumpSuit, "6")) {
-                                bestCard = state.findCardAboveRank(deck, state.trumpSuit, "6");
+                            if(state.hasCardAbove(hand, state.trumpSuit, "6")) {
+                                bestCard = state.findCardAboveRank(hand, state.trumpSuit, "6");
                             }
                         }
-                        clearSelection();
+                        resetTeammateCards();
                         return bestCard;
                     }
 
                 }
-                if (state.hasCardAbove(deck, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())))) {
-                    final String bestCard = state.findCardAboveRank(deck, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())));
-                    clearSelection();
+                if (state.hasCardAbove(hand, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())))) {
+                    final String bestCard = state.findCardAboveRank(hand, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())));
+                    resetTeammateCards();
                     return bestCard;
                 }
             }
-            String bestCard = state.findLowestRankCard(deck);
+            String bestCard = state.findLowestRankCard(hand);
             if(bestCard.contains("K-3")) {
-                if(state.hasCardAbove(deck, "N", "3")) {
-                    bestCard = state.findCardAboveRank(deck, "N", "3");
+                if(state.hasCardAbove(hand, "N", "3")) {
+                    bestCard = state.findCardAboveRank(hand, "N", "3");
                 } else {
-                    bestCard = state.pickNonSpecialCard(deck);
+                    bestCard = state.pickNonSpecialCard(hand);
                 }
             }
-            clearSelection();
+            resetTeammateCards();
             return bestCard;
         }
 
-        String bestCard = state.findLowestRankCard(deck);
+        String bestCard = state.findLowestRankCard(hand);
 
         if(bestCard.contains("K-3")) {
-            if(state.hasCardAbove(deck, "N", "3")) {
-                bestCard = state.findCardAboveRank(deck, "N", "3");
+            if(state.hasCardAbove(hand, "N", "3")) {
+                bestCard = state.findCardAboveRank(hand, "N", "3");
             } else {
-                if(state.hasWeakCard(deck)) {
-                    bestCard = state.pickWeakCard(deck);
-                    clearSelection();
+                if(state.hasWeakCard(hand)) {
+                    bestCard = state.pickWeakCard(hand);
+                    resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasMidCard(deck)) {
-                    bestCard = state.pickMidCard(deck);
-                    clearSelection();
+                if(state.hasMidCard(hand)) {
+                    bestCard = state.pickMidCard(hand);
+                    resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasNonSpecialCard(deck)) {
-                    bestCard = state.pickNonSpecialCard(deck);
-                    clearSelection();
+                if(state.hasNonSpecialCard(hand)) {
+                    bestCard = state.pickNonSpecialCard(hand);
+                    resetTeammateCards();
                     return bestCard;
                 }
             }
         }
-        clearSelection();
+        resetTeammateCards();
         return bestCard;
     }
 
-    private ArrayList<Integer> scoreR = new ArrayList<>();
+    private ArrayList<Integer> seatOrder = new ArrayList<>();
 
 // Seat-based pick resolution: orders the partner list for the given seat, picks the
 // partners' entries from the played cards and hands over to the handler for the current
-// turn. It uses these members declared in the other parts of the class:
-//   private void clearSelection()
-//   private String chooseMove(ArrayList<String> list, boolean flag)
-//   private String selectCode(ArrayList<String> list, boolean flag)
-//   private String resolveAnswer(ArrayList<String> list, boolean flag)
-//   private String resolveAnswer2(ArrayList<String> list, boolean flag)
-//   private String decideMove(ArrayList<String> list, boolean flag)
-//   private String pickRaisingCard(ArrayList<String> list, boolean flag)
-    public String resolvePick(int temp) {
-        GameState pNodes = state;
-        if (pNodes.canPass && pNodes.canRaise) {
-            DebugLog.log("www both team size  1: " + pNodes.bidValues.size() + "  : 2: " + pNodes.scores.size());
-            if (pNodes.bidValues.size() == pNodes.scores.size()) {
-                if (pNodes.bidValues.get(0) == temp || pNodes.bidValues.get(1) == temp || pNodes.bidValues.get(2) == temp) {
-                    scoreR = pNodes.bidValues;
-                    System.out.println(scoreR.toString() + "My : Team1" + pNodes.bidValues.toString());
-                    if (pNodes.bidValues.get(2) == temp) {
-                        Collections.swap(scoreR, 1, 2);
+// turn.
+    public String pickCard(int seat) {
+        if (state.firstPartnerKnown && state.secondPartnerKnown) {
+            DebugLog.log("www both team size  1: " + state.bidderTeam.size() + "  : 2: " + state.opponentTeam.size());
+            if (state.bidderTeam.size() == state.opponentTeam.size()) {
+                if (state.bidderTeam.get(0) == seat || state.bidderTeam.get(1) == seat || state.bidderTeam.get(2) == seat) {
+                    seatOrder = state.bidderTeam;
+                    System.out.println(seatOrder.toString() + "My : Team1" + state.bidderTeam.toString());
+                    if (state.bidderTeam.get(2) == seat) {
+                        Collections.swap(seatOrder, 1, 2);
                     }
-                    if (pNodes.bidValues.get(1) == temp) {
-                        Collections.swap(scoreR, 0, 1);
+                    if (state.bidderTeam.get(1) == seat) {
+                        Collections.swap(seatOrder, 0, 1);
                     }
                 } else {
-                    scoreR = pNodes.scores;
-                    System.out.println(scoreR.toString() + "My : Team2" + pNodes.scores.toString());
-                    if (pNodes.scores.get(2) == temp) {
-                        Collections.swap(scoreR, 1, 2);
+                    seatOrder = state.opponentTeam;
+                    System.out.println(seatOrder.toString() + "My : Team2" + state.opponentTeam.toString());
+                    if (state.opponentTeam.get(2) == seat) {
+                        Collections.swap(seatOrder, 1, 2);
                     }
-                    if (pNodes.scores.get(1) == temp) {
-                        Collections.swap(scoreR, 0, 1);
+                    if (state.opponentTeam.get(1) == seat) {
+                        Collections.swap(seatOrder, 0, 1);
                     }
                 }
-            } else if (pNodes.bidValues.size() == 2 && (pNodes.bidValues.get(0) == temp || pNodes.bidValues.get(1) == temp)) {
-                scoreR = pNodes.bidValues;
-                if (pNodes.bidValues.get(1) == temp) {
-                    Collections.swap(scoreR, 0, 1);
+            } else if (state.bidderTeam.size() == 2 && (state.bidderTeam.get(0) == seat || state.bidderTeam.get(1) == seat)) {
+                seatOrder = state.bidderTeam;
+                if (state.bidderTeam.get(1) == seat) {
+                    Collections.swap(seatOrder, 0, 1);
                 }
-            } else if (pNodes.scores.size() == 2 && (pNodes.scores.get(0) == temp || pNodes.scores.get(1) == temp)) {
-                scoreR = pNodes.scores;
-                if (pNodes.scores.get(1) == temp) {
-                    Collections.swap(scoreR, 0, 1);
+            } else if (state.opponentTeam.size() == 2 && (state.opponentTeam.get(0) == seat || state.opponentTeam.get(1) == seat)) {
+                seatOrder = state.opponentTeam;
+                if (state.opponentTeam.get(1) == seat) {
+                    Collections.swap(seatOrder, 0, 1);
                 }
             }
         }
         // A partner's entry in playedCards is its position in turn order,
-        // counted from the seat whose turn it is.
-        if (temp == pNodes.minBid) {
-            if (pNodes.bidCount == pNodes.minBid) {
-                if (pNodes.minBid == pNodes.activity.playerSeat)
-                    return chooseMove(pNodes.southHand, true);
+        // counted from the seat that led the trick.
+        if (seat == state.secondSeat) {
+            if (state.leaderSeat == state.secondSeat) {
+                if (state.secondSeat == state.activity.bidderSeat)
+                    return chooseLead(state.southHand, true);
                 else
-                    return chooseMove(pNodes.southHand, false);
-            } else if (pNodes.bidCount == pNodes.maxBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(4);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    return chooseLead(state.southHand, false);
+            } else if (state.leaderSeat == state.thirdSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
-                        if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(4);
-                        } else if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(0);
+                        if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(4);
+                        } else if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(4);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
                     }
                 }
-                if (pNodes.minBid == pNodes.activity.playerSeat)
-                    return decideMove(pNodes.southHand, true);
+                if (state.secondSeat == state.activity.bidderSeat)
+                    return chooseSixth(state.southHand, true);
                 else
-                    return decideMove(pNodes.southHand, false);
-            } else if (pNodes.bidCount == pNodes.passBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(3);
+                    return chooseSixth(state.southHand, false);
+            } else if (state.leaderSeat == state.oppositeSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
-                        if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(3);
+                        if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(3);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
                     }
                 }
-                if (pNodes.minBid == pNodes.activity.playerSeat)
-                    return selectCode(pNodes.southHand, true);
+                if (state.secondSeat == state.activity.bidderSeat)
+                    return chooseFifth(state.southHand, true);
                 else
-                    return selectCode(pNodes.southHand, false);
-            } else if (pNodes.bidCount == pNodes.openBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(2);
+                    return chooseFifth(state.southHand, false);
+            } else if (state.leaderSeat == state.fifthSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
-                        if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(2);
+                        if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(2);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.minBid)
-                    return resolveAnswer(pNodes.southHand, true);
+                if (state.activity.bidderSeat == state.secondSeat)
+                    return chooseFourth(state.southHand, true);
                 else
-                    return resolveAnswer(pNodes.southHand, false);
-            } else if (pNodes.bidCount == pNodes.lastBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
+                    return chooseFourth(state.southHand, false);
+            } else if (state.leaderSeat == state.lastSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
-                        if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(1);
+                        if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.minBid)
-                    return pickRaisingCard(pNodes.southHand, true);
+                if (state.activity.bidderSeat == state.secondSeat)
+                    return chooseThird(state.southHand, true);
                 else
-                    return pickRaisingCard(pNodes.southHand, false);
-            } else if (pNodes.bidCount == pNodes.startPlayer) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
+                    return chooseThird(state.southHand, false);
+            } else if (state.leaderSeat == state.humanSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
-                        if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(0);
+                        if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
                     }
                 }
-                if (pNodes.minBid == pNodes.activity.playerSeat)
-                    return resolveAnswer2(pNodes.southHand, true);
+                if (state.secondSeat == state.activity.bidderSeat)
+                    return chooseSecond(state.southHand, true);
                 else
-                    return resolveAnswer2(pNodes.southHand, false);
+                    return chooseSecond(state.southHand, false);
             }
 
-        } else if (temp == pNodes.maxBid) {
-            if (pNodes.bidCount == pNodes.maxBid) {
-                if (pNodes.maxBid == pNodes.activity.playerSeat)
-                    return chooseMove(pNodes.northHand, true);
+        } else if (seat == state.thirdSeat) {
+            if (state.leaderSeat == state.thirdSeat) {
+                if (state.thirdSeat == state.activity.bidderSeat)
+                    return chooseLead(state.northHand, true);
                 else
-                    return chooseMove(pNodes.northHand, false);
-            } else if (pNodes.bidCount == pNodes.passBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    return chooseLead(state.northHand, false);
+            } else if (state.leaderSeat == state.oppositeSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
-                        if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(4);
+                        if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(4);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
                     }
                 }
-                if (pNodes.maxBid == pNodes.activity.playerSeat)
-                    return decideMove(pNodes.northHand, true);
+                if (state.thirdSeat == state.activity.bidderSeat)
+                    return chooseSixth(state.northHand, true);
                 else
-                    return decideMove(pNodes.northHand, false);
-            } else if (pNodes.bidCount == pNodes.openBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    return chooseSixth(state.northHand, false);
+            } else if (state.leaderSeat == state.fifthSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
-                        if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(3);
+                        if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
                     }
                 }
-                if (pNodes.maxBid == pNodes.activity.playerSeat)
-                    return selectCode(pNodes.northHand, true);
+                if (state.thirdSeat == state.activity.bidderSeat)
+                    return chooseFifth(state.northHand, true);
                 else
-                    return selectCode(pNodes.northHand, false);
-            } else if (pNodes.bidCount == pNodes.lastBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    return chooseFifth(state.northHand, false);
+            } else if (state.leaderSeat == state.lastSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
-                        if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(2);
+                        if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.maxBid)
-                    return resolveAnswer(pNodes.northHand, true);
+                if (state.activity.bidderSeat == state.thirdSeat)
+                    return chooseFourth(state.northHand, true);
                 else
-                    return resolveAnswer(pNodes.northHand, false);
-            } else if (pNodes.bidCount == pNodes.startPlayer) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    return chooseFourth(state.northHand, false);
+            } else if (state.leaderSeat == state.humanSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
-                        if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(1);
+                        if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.maxBid)
-                    return pickRaisingCard(pNodes.northHand, true);
+                if (state.activity.bidderSeat == state.thirdSeat)
+                    return chooseThird(state.northHand, true);
                 else
-                    return pickRaisingCard(pNodes.northHand, false);
-            } else if (pNodes.bidCount == pNodes.minBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    return chooseThird(state.northHand, false);
+            } else if (state.leaderSeat == state.secondSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
-                        if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(0);
+                        if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
                     }
                 }
-                if (pNodes.maxBid == pNodes.activity.playerSeat)
-                    return resolveAnswer2(pNodes.northHand, true);
+                if (state.thirdSeat == state.activity.bidderSeat)
+                    return chooseSecond(state.northHand, true);
                 else
-                    return resolveAnswer2(pNodes.northHand, false);
+                    return chooseSecond(state.northHand, false);
             }
 
-        } else if (temp == pNodes.passBid) {
-            if (pNodes.bidCount == pNodes.passBid) {
-                if (pNodes.passBid == pNodes.activity.playerSeat)
-                    return chooseMove(pNodes.eastHand, true);
+        } else if (seat == state.oppositeSeat) {
+            if (state.leaderSeat == state.oppositeSeat) {
+                if (state.oppositeSeat == state.activity.bidderSeat)
+                    return chooseLead(state.eastHand, true);
                 else
-                    return chooseMove(pNodes.eastHand, false);
-            } else if (pNodes.bidCount == pNodes.openBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    return chooseLead(state.eastHand, false);
+            } else if (state.leaderSeat == state.fifthSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
-                        if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(4);
+                        if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(4);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
                     }
                 }
-                if (pNodes.passBid == pNodes.activity.playerSeat)
-                    return decideMove(pNodes.eastHand, true);
+                if (state.oppositeSeat == state.activity.bidderSeat)
+                    return chooseSixth(state.eastHand, true);
                 else
-                    return decideMove(pNodes.eastHand, false);
-            } else if (pNodes.bidCount == pNodes.lastBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    return chooseSixth(state.eastHand, false);
+            } else if (state.leaderSeat == state.lastSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
-                        if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(3);
+                        if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
                     }
                 }
-                if (pNodes.passBid == pNodes.activity.playerSeat)
-                    return selectCode(pNodes.eastHand, true);
+                if (state.oppositeSeat == state.activity.bidderSeat)
+                    return chooseFifth(state.eastHand, true);
                 else
-                    return selectCode(pNodes.eastHand, false);
-            } else if (pNodes.bidCount == pNodes.startPlayer) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    return chooseFifth(state.eastHand, false);
+            } else if (state.leaderSeat == state.humanSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
-                        if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(2);
+                        if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
                     }
                 }
-                if (pNodes.passBid == pNodes.activity.playerSeat)
-                    return resolveAnswer(pNodes.eastHand, true);
+                if (state.oppositeSeat == state.activity.bidderSeat)
+                    return chooseFourth(state.eastHand, true);
                 else
-                    return resolveAnswer(pNodes.eastHand, false);
-            } else if (pNodes.bidCount == pNodes.minBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    return chooseFourth(state.eastHand, false);
+            } else if (state.leaderSeat == state.secondSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
-                        if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(1);
+                        if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
                     }
                 }
-                if (pNodes.passBid == pNodes.activity.playerSeat)
-                    return pickRaisingCard(pNodes.eastHand, true);
+                if (state.oppositeSeat == state.activity.bidderSeat)
+                    return chooseThird(state.eastHand, true);
                 else
-                    return pickRaisingCard(pNodes.eastHand, false);
-            } else if (pNodes.bidCount == pNodes.maxBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    return chooseThird(state.eastHand, false);
+            } else if (state.leaderSeat == state.thirdSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
-                        if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(0);
+                        if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.passBid)
-                    return resolveAnswer2(pNodes.eastHand, true);
+                if (state.activity.bidderSeat == state.oppositeSeat)
+                    return chooseSecond(state.eastHand, true);
                 else
-                    return resolveAnswer2(pNodes.eastHand, false);
+                    return chooseSecond(state.eastHand, false);
             }
 
-        } else if (temp == pNodes.lastBid) {
-            if (pNodes.bidCount == pNodes.lastBid) {
-                if (pNodes.lastBid == pNodes.activity.playerSeat)
-                    return chooseMove(pNodes.westHand, true);
+        } else if (seat == state.lastSeat) {
+            if (state.leaderSeat == state.lastSeat) {
+                if (state.lastSeat == state.activity.bidderSeat)
+                    return chooseLead(state.westHand, true);
                 else
-                    return chooseMove(pNodes.westHand, false);
-            } else if (pNodes.bidCount == pNodes.startPlayer) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    return chooseLead(state.westHand, false);
+            } else if (state.leaderSeat == state.humanSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
-                        if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(4);
+                        if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(4);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
                     }
                 }
-                if (pNodes.lastBid == pNodes.activity.playerSeat)
-                    return decideMove(pNodes.westHand, true);
+                if (state.lastSeat == state.activity.bidderSeat)
+                    return chooseSixth(state.westHand, true);
                 else
-                    return decideMove(pNodes.westHand, false);
-            } else if (pNodes.bidCount == pNodes.minBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    return chooseSixth(state.westHand, false);
+            } else if (state.leaderSeat == state.secondSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
-                        if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(3);
+                        if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.lastBid)
-                    return selectCode(pNodes.westHand, true);
+                if (state.activity.bidderSeat == state.lastSeat)
+                    return chooseFifth(state.westHand, true);
                 else
-                    return selectCode(pNodes.westHand, false);
-            } else if (pNodes.bidCount == pNodes.maxBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    return chooseFifth(state.westHand, false);
+            } else if (state.leaderSeat == state.thirdSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
-                        if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(2);
+                        if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.lastBid)
-                    return resolveAnswer(pNodes.westHand, true);
+                if (state.activity.bidderSeat == state.lastSeat)
+                    return chooseFourth(state.westHand, true);
                 else
-                    return resolveAnswer(pNodes.westHand, false);
-            } else if (pNodes.bidCount == pNodes.passBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    return chooseFourth(state.westHand, false);
+            } else if (state.leaderSeat == state.oppositeSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
-                        if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(1);
+                        if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
                     }
                 }
-                if (pNodes.lastBid == pNodes.activity.playerSeat)
-                    return pickRaisingCard(pNodes.westHand, true);
+                if (state.lastSeat == state.activity.bidderSeat)
+                    return chooseThird(state.westHand, true);
                 else
-                    return pickRaisingCard(pNodes.westHand, false);
-            } else if (pNodes.bidCount == pNodes.openBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    return chooseThird(state.westHand, false);
+            } else if (state.leaderSeat == state.fifthSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
-                        if (scoreR.get(2) == pNodes.openBid) {
-                            excludedB = pNodes.playedCards.get(0);
+                        if (seatOrder.get(2) == state.fifthSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.openBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.fifthSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
                     }
                 }
-                if (pNodes.lastBid == pNodes.activity.playerSeat)
-                    return resolveAnswer2(pNodes.westHand, true);
+                if (state.lastSeat == state.activity.bidderSeat)
+                    return chooseSecond(state.westHand, true);
                 else
-                    return resolveAnswer2(pNodes.westHand, false);
+                    return chooseSecond(state.westHand, false);
             }
 
-        } else if (temp == pNodes.openBid) {
-            if (pNodes.bidCount == pNodes.openBid) {
-                if (pNodes.openBid == pNodes.activity.playerSeat)
-                    return chooseMove(pNodes.fifthHand, true);
+        } else if (seat == state.fifthSeat) {
+            if (state.leaderSeat == state.fifthSeat) {
+                if (state.fifthSeat == state.activity.bidderSeat)
+                    return chooseLead(state.fifthHand, true);
                 else
-                    return chooseMove(pNodes.fifthHand, false);
-            } else if (pNodes.bidCount == pNodes.lastBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    return chooseLead(state.fifthHand, false);
+            } else if (state.leaderSeat == state.lastSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
-                        if (scoreR.get(2) == pNodes.lastBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(4);
+                        if (seatOrder.get(2) == state.lastSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(4);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.lastBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(3);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(4);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.lastSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(4);
                         }
                     }
                 }
-                if (pNodes.openBid == pNodes.activity.playerSeat)
-                    return decideMove(pNodes.fifthHand, true);
+                if (state.fifthSeat == state.activity.bidderSeat)
+                    return chooseSixth(state.fifthHand, true);
                 else
-                    return decideMove(pNodes.fifthHand, false);
-            } else if (pNodes.bidCount == pNodes.startPlayer) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    return chooseSixth(state.fifthHand, false);
+            } else if (state.leaderSeat == state.humanSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
-                        if (scoreR.get(2) == pNodes.startPlayer) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(3);
+                        if (seatOrder.get(2) == state.humanSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(3);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.startPlayer) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(2);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(3);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.humanSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(3);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.openBid)
-                    return selectCode(pNodes.fifthHand, true);
+                if (state.activity.bidderSeat == state.fifthSeat)
+                    return chooseFifth(state.fifthHand, true);
                 else
-                    return selectCode(pNodes.fifthHand, false);
-            } else if (pNodes.bidCount == pNodes.minBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    return chooseFifth(state.fifthHand, false);
+            } else if (state.leaderSeat == state.secondSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
-                        if (scoreR.get(2) == pNodes.minBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(2);
+                        if (seatOrder.get(2) == state.secondSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(2);
                         }
-                    } else if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.minBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(1);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(2);
+                    } else if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.secondSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(2);
                         }
                     }
                 }
-                if (pNodes.activity.playerSeat == pNodes.openBid)
-                    return resolveAnswer(pNodes.fifthHand, true);
+                if (state.activity.bidderSeat == state.fifthSeat)
+                    return chooseFourth(state.fifthHand, true);
                 else
-                    return resolveAnswer(pNodes.fifthHand, false);
-            } else if (pNodes.bidCount == pNodes.maxBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    return chooseFourth(state.fifthHand, false);
+            } else if (state.leaderSeat == state.thirdSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
-                        if (scoreR.get(2) == pNodes.maxBid) {
-                            excludedB = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(1);
+                        if (seatOrder.get(2) == state.thirdSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(1);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.maxBid) {
-                            excludedA = pNodes.playedCards.get(0);
-                        } else if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(1);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.thirdSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
+                        } else if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(1);
                         }
                     }
                 }
-                if (pNodes.openBid == pNodes.activity.playerSeat)
-                    return pickRaisingCard(pNodes.fifthHand, true);
+                if (state.fifthSeat == state.activity.bidderSeat)
+                    return chooseThird(state.fifthHand, true);
                 else
-                    return pickRaisingCard(pNodes.fifthHand, false);
-            } else if (pNodes.bidCount == pNodes.passBid) {
-                if (pNodes.canPass && pNodes.canRaise) {
-                    if (scoreR.size() == 3) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    return chooseThird(state.fifthHand, false);
+            } else if (state.leaderSeat == state.oppositeSeat) {
+                if (state.firstPartnerKnown && state.secondPartnerKnown) {
+                    if (seatOrder.size() == 3) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
-                        if (scoreR.get(2) == pNodes.passBid) {
-                            excludedB = pNodes.playedCards.get(0);
+                        if (seatOrder.get(2) == state.oppositeSeat) {
+                            secondTeammateCard = state.playedCards.get(0);
                         }
                     }
-                    if (scoreR.size() == 2) {
-                        if (scoreR.get(1) == pNodes.passBid) {
-                            excludedA = pNodes.playedCards.get(0);
+                    if (seatOrder.size() == 2) {
+                        if (seatOrder.get(1) == state.oppositeSeat) {
+                            firstTeammateCard = state.playedCards.get(0);
                         }
                     }
                 }
-                if (pNodes.openBid == pNodes.activity.playerSeat)
-                    return resolveAnswer2(pNodes.fifthHand, true);
+                if (state.fifthSeat == state.activity.bidderSeat)
+                    return chooseSecond(state.fifthHand, true);
                 else
-                    return resolveAnswer2(pNodes.fifthHand, false);
+                    return chooseSecond(state.fifthHand, false);
             }
 
         }
 
-        clearSelection();
+        resetTeammateCards();
 
 
         return "N";

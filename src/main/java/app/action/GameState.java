@@ -4,15 +4,14 @@ import com.welritia.kalinitidi.PlayingActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Random;
 
 public class GameState {
 
-    public int minBid;
-    public int maxBid;
-    public int passBid;
-    public int openBid;
-    public int lastBid;
+    public int secondSeat;
+    public int thirdSeat;
+    public int oppositeSeat;
+    public int fifthSeat;
+    public int lastSeat;
     public int playerOneScore;
     public int playerTwoScore;
     public int playerThreeScore;
@@ -20,11 +19,11 @@ public class GameState {
     public int tricksWon;
     public int tricksLost;
     public int turnCount;
-    public int bidCount;
+    public int leaderSeat;
     public int roundCount;
     public int currentPlayer;
 
-    public String bidSuit;
+    public String calledCard;
     public String bidRank;
     public String trumpSuit;
     public String trumpCard;
@@ -36,8 +35,8 @@ public class GameState {
     public String fourthPlayedCard;
 
     public boolean passed;
-    public boolean canPass;
-    public boolean canRaise;
+    public boolean firstPartnerKnown;
+    public boolean secondPartnerKnown;
 
     public static boolean ready;
     PlayingActivity activity;
@@ -46,8 +45,8 @@ public class GameState {
 
     public ArrayList<String> playedCards;
     public ArrayList<String> handCards;
-    public ArrayList<Integer> bidValues;
-    public ArrayList<Integer> scores;
+    public ArrayList<Integer> bidderTeam;
+    public ArrayList<Integer> opponentTeam;
 
     public ArrayList<String> westHand;
     public ArrayList<String> eastHand;
@@ -60,28 +59,28 @@ public class GameState {
     public String[] cardNames;
     public Player[] players;
 
-    public ActionChooser scorer;
-    public CardPlayer adsHelper;
-    public ActionResolver turnHelper;
+    public ActionChooser actionChooser;
+    public CardPlayer cardPlayer;
+    public ActionResolver actionResolver;
 
-    public boolean cardsDealt;
-    public boolean gameOver;
-    public boolean roundOver;
-    public boolean handOver;
+    public boolean fullyAcePlayed;
+    public boolean kaliAcePlayed;
+    public boolean lalAcePlayed;
+    public boolean suriAcePlayed;
 
-    int startPlayer;
+    int humanSeat;
 
     public GameState(PlayingActivity activity) {
 
-        canPass = false;
-        canRaise = false;
+        firstPartnerKnown = false;
+        secondPartnerKnown = false;
 
-        bidCount = 0;
+        leaderSeat = 0;
 
         trumpSuit = "N";
         leadSuit = "N";
 
-        bidSuit = "N";
+        calledCard = "N";
         bidRank = "N";
 
         playerOneScore = 0;
@@ -92,23 +91,24 @@ public class GameState {
         tricksWon = 0;
         tricksLost = 0;
 
-        startPlayer = 1;
+        humanSeat = 1;
 
-        minBid = 2;
-        maxBid = 2;
-        passBid = 3;
-        openBid = 4;
-        lastBid = 4;
+        // seats in turn order after the human's; thirdSeat and fifthSeat are seats of their own only at six seats
+        secondSeat = 2;
+        thirdSeat = 2;
+        oppositeSeat = 3;
+        fifthSeat = 4;
+        lastSeat = 4;
 
-        cardsDealt = false;
-        gameOver = false;
-        roundOver = false;
-        handOver = false;
+        fullyAcePlayed = false;
+        kaliAcePlayed = false;
+        lalAcePlayed = false;
+        suriAcePlayed = false;
 
         playedCards = new ArrayList<String>();
         handCards = new ArrayList<String>();
-        bidValues = new ArrayList<Integer>();
-        scores = new ArrayList<Integer>();
+        bidderTeam = new ArrayList<Integer>();
+        opponentTeam = new ArrayList<Integer>();
 
         westHand = new ArrayList<String>();
         eastHand = new ArrayList<String>();
@@ -120,14 +120,12 @@ public class GameState {
 
         cardNames = new String[13];
 
-        new Random();
-
         players = new Player[4];
 
         currentPlayer = 1;
-        scorer = new ActionChooser(this);
-        adsHelper = new CardPlayer(this);
-        turnHelper = new ActionResolver(this);
+        actionChooser = new ActionChooser(this);
+        cardPlayer = new CardPlayer(this);
+        actionResolver = new ActionResolver(this);
 
         this.activity = activity;
     }

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 public class CardTableController {
 
-	// Counts turns since the last hand info; reset to 0 by sendHandInfo
-	public int phase = 1;
-	public int cardIndex = 0;
+	// Counts turns since the last trick end; reset to 0 by sendTrickEnd
+	public int trickTurns = 1;
+	public int turnIndex = 0;
 	
 	String[] seat2Cards = {
 			"S-3-0",
@@ -79,7 +79,7 @@ public class CardTableController {
 			"K"
 	};
 
-	int[] weights = {1,2,1,1,1,4,1,2,1,4,1,3,1};
+	int[] trickWinners = {1,2,1,1,1,4,1,2,1,4,1,3,1};
 	int[] handCodes = {1,1,2,3,2,4,5,3,6,4,7,8,9};
 	int[] turnSeats = {1,2,3,4,1,2,3,4,2,3,4,1,1,2,3,4,1,2,3,4,1,2,3,4,4,1,2,3,1,2,3,4,2,3,4,1,1,2,3,4,4,1,2,3,1,2,3,4,3,4,1,2};
 	int[] meldTypeA = {0,1,1,1,1,1,1,1,1,1,1,1,1};
@@ -105,7 +105,7 @@ public class CardTableController {
 			dataObj.put("en", "TOC");
 			
 			Message msg = new Message();
-			msg.what = 1008;
+			msg.what = PlayingActivity.MSG_CARD_MOVE;
 			msg.obj = dataObj;
 			Handler handler = PlayingActivity.gameHandler;
 			if (handler != null)
@@ -129,7 +129,7 @@ public class CardTableController {
 			dataObj.put("en", "TOC");
 			
 			Message msg = new Message();
-			msg.what = 1008;
+			msg.what = PlayingActivity.MSG_CARD_MOVE;
 			msg.obj = dataObj;
 			Handler handler = PlayingActivity.gameHandler;
 			if (handler != null)
@@ -139,8 +139,8 @@ public class CardTableController {
 		}
 	}
 	
-	public void sendHandInfo(int index) {
-		phase = 0;
+	public void sendTrickEnd(int index) {
+		trickTurns = 0;
 		try {
 			JSONArray meldArray = new JSONArray();
 			meldArray.put(meldTypeA[index]);
@@ -149,7 +149,7 @@ public class CardTableController {
 			meldArray.put(meldTypeD[index]);
 
 			JSONObject data = new JSONObject();
-			data.put("w", weights[index]);
+			data.put("w", trickWinners[index]);
 			data.put("hc", handCodes[index]);
 			data.put("m", meldArray);
 
@@ -158,7 +158,7 @@ public class CardTableController {
 			dataObj.put("en", "WOR");
 			
 			Message msg = new Message();
-			msg.what = 1007;
+			msg.what = PlayingActivity.MSG_TRICK_END;
 			msg.obj = dataObj;
 			Handler handler = PlayingActivity.gameHandler;
 			if (handler != null)
@@ -182,7 +182,7 @@ public class CardTableController {
 			dataObj.put("en", "TOC");
 			
 			Message msg = new Message();
-			msg.what = 1008;
+			msg.what = PlayingActivity.MSG_CARD_MOVE;
 			msg.obj = dataObj;
 			Handler handler = PlayingActivity.gameHandler;
 			if (handler != null)
@@ -193,31 +193,31 @@ public class CardTableController {
 	}
 	
 	public void nextTurn(int index) {
-		phase++;
-		cardIndex++;
-		if (cardIndex >= 52) {
+		trickTurns++;
+		turnIndex++;
+		if (turnIndex >= 52) {
 			Message msg = new Message();
-			msg.what = 1062;
+			msg.what = PlayingActivity.MSG_TUTORIAL_END;
 			Handler handler = PlayingActivity.gameHandler;
 			if (handler != null)
 				handler.sendMessage(msg);
 			return;
 		}
 		
-		DebugLog.log("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT::: " + cardIndex + ",,,,, INDEX:: " + index);
+		DebugLog.log("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT::: " + turnIndex + ",,,,, INDEX:: " + index);
 		try {
 			JSONObject data = new JSONObject();
 			data.put("hs", 0);
 			data.put("time", 40000);
 			data.put("sf", 0);
-			data.put("seat", turnSeats[cardIndex]);
+			data.put("seat", turnSeats[turnIndex]);
 
 			JSONObject dataObj = new JSONObject();
 			dataObj.put("data", data);
 			dataObj.put("en", "PT");
 			
 			Message msg = new Message();
-			msg.what = 1013;
+			msg.what = PlayingActivity.MSG_TURN;
 			msg.obj = dataObj;
 			Handler handler = PlayingActivity.gameHandler;
 			if (handler != null)
@@ -227,8 +227,8 @@ public class CardTableController {
 		}
 	}
 	
-	public boolean isPhaseComplete() {
-		return (phase == 4);
+	public boolean isTrickComplete() {
+		return (trickTurns == 4);
 	}
 
 }

@@ -59,18 +59,18 @@ public class EngineTest {
 
     private void table(String trump, String called1, String called2, int bidder) {
         game.trumpSuit = trump;
-        game.bidSuit = called1;
+        game.calledCard = called1;
         activity.firstCardView.setTag(called1);
         activity.secondCardView.setTag(called2);
-        activity.playerSeat = bidder;
+        activity.bidderSeat = bidder;
     }
 
     private void sixSeats() {
-        game.minBid = 2;
-        game.maxBid = 3;
-        game.passBid = 4;
-        game.openBid = 5;
-        game.lastBid = 6;
+        game.secondSeat = 2;
+        game.thirdSeat = 3;
+        game.oppositeSeat = 4;
+        game.fifthSeat = 5;
+        game.lastSeat = 6;
     }
 
     private static boolean holdsSuit(ArrayList<String> hand, String suit) {
@@ -88,7 +88,7 @@ public class EngineTest {
      * Returns how many answers were cards.
      */
     private int playTrick(IntFunction<String> engine, int leader) {
-        game.bidCount = leader;
+        game.leaderSeat = leader;
         game.playedCards.clear();
         int answered = 0;
         for (int i = 0; i < hands.size(); i++) {
@@ -122,7 +122,7 @@ public class EngineTest {
         deal(1, 11, game.southHand, game.northHand, game.westHand);
         assertEquals(13, game.westHand.size());
         table("S", "L-14", "L-14", 2);
-        int answered = playTrick(game.adsHelper::pickCard, 2) + playTrick(game.adsHelper::pickCard, 1);
+        int answered = playTrick(game.cardPlayer::pickCard, 2) + playTrick(game.cardPlayer::pickCard, 1);
         assertTrue(answered > 0);
     }
 
@@ -131,15 +131,15 @@ public class EngineTest {
         deal(2, 22, game.westHand, game.eastHand, game.southHand);
         assertEquals(26, game.southHand.size());
         table("F", "K-14", "K-14", 3);
-        int answered = playTrick(game.scorer::chooseForSeat, 3) + playTrick(game.scorer::chooseForSeat, 1);
+        int answered = playTrick(game.actionChooser::pickCard, 3) + playTrick(game.actionChooser::pickCard, 1);
         assertTrue(answered > 0);
 
         // an ace is safe to lead once every copy still out is in the hand
         ArrayList<String> aces = new ArrayList<>(Arrays.asList("K-14", "L-14", "L-14"));
-        assertTrue(activity.hasCard(aces, "L-14"));
-        assertFalse(activity.hasCard(aces, "K-14"));
+        assertTrue(activity.isSafeToLead(aces, "L-14"));
+        assertFalse(activity.isSafeToLead(aces, "K-14"));
         activity.kaliCount = 1;
-        assertTrue(activity.hasCard(aces, "K-14"));
+        assertTrue(activity.isSafeToLead(aces, "K-14"));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class EngineTest {
         deal(3, 33, game.southHand, game.northHand, game.eastHand, game.fifthHand, game.westHand);
         assertEquals(26, game.fifthHand.size());
         table("K", "S-14", "F-13", 5);
-        int answered = playTrick(game.turnHelper::resolvePick, 5) + playTrick(game.turnHelper::resolvePick, 1);
+        int answered = playTrick(game.actionResolver::pickCard, 5) + playTrick(game.actionResolver::pickCard, 1);
         assertTrue(answered > 0);
     }
 
@@ -157,13 +157,13 @@ public class EngineTest {
         sixSeats();
         deal(3, 66, game.southHand, game.northHand, game.eastHand, game.fifthHand, game.westHand);
         table("L", "K-14", "S-14", 2);
-        game.canPass = true;
-        game.canRaise = true;
-        game.bidValues.addAll(Arrays.asList(2, 4, 5));
-        game.scores.addAll(Arrays.asList(1, 3, 6));
+        game.firstPartnerKnown = true;
+        game.secondPartnerKnown = true;
+        game.bidderTeam.addAll(Arrays.asList(2, 4, 5));
+        game.opponentTeam.addAll(Arrays.asList(1, 3, 6));
         int answered = 0;
         for (int leader = 1; leader <= 6; leader++) {
-            answered += playTrick(game.turnHelper::resolvePick, leader);
+            answered += playTrick(game.actionResolver::pickCard, leader);
         }
         assertTrue(answered > 0);
     }
@@ -173,52 +173,52 @@ public class EngineTest {
         // seat 2 plays last after 3, 4, 5, 6, 1; its teammates are 4 and 6
         sixSeats();
         table("F", "K-14", "S-14", 3);
-        game.canPass = true;
-        game.canRaise = true;
-        game.bidValues.addAll(Arrays.asList(1, 3, 5));
-        game.scores.addAll(Arrays.asList(2, 4, 6));
-        game.bidCount = 3;
+        game.firstPartnerKnown = true;
+        game.secondPartnerKnown = true;
+        game.bidderTeam.addAll(Arrays.asList(1, 3, 5));
+        game.opponentTeam.addAll(Arrays.asList(2, 4, 6));
+        game.leaderSeat = 3;
         game.southHand.addAll(Arrays.asList("L-3", "L-10", "L-13", "S-4", "S-9"));
 
         // teammate 1 (seat 4) wins the trick: give it points
         game.playedCards.addAll(Arrays.asList("L-9", "L-14", "L-4", "L-6", "L-7"));
-        assertEquals("L-10", game.turnHelper.resolvePick(2));
+        assertEquals("L-10", game.actionResolver.pickCard(2));
         // teammate 2 (seat 6) wins it
         game.playedCards.clear();
         game.playedCards.addAll(Arrays.asList("L-9", "L-4", "L-6", "L-14", "L-7"));
-        assertEquals("L-10", game.turnHelper.resolvePick(2));
+        assertEquals("L-10", game.actionResolver.pickCard(2));
         // an opponent (seat 5) wins it: no points
         game.playedCards.clear();
         game.playedCards.addAll(Arrays.asList("L-9", "L-4", "L-14", "L-6", "L-7"));
-        assertEquals("L-3", game.turnHelper.resolvePick(2));
+        assertEquals("L-3", game.actionResolver.pickCard(2));
     }
 
     @Test
     public void underThePartnersTrumpAThirdSeatThatCannotFollowPlaysItsLowestTrump() {
         // seat 2 plays third after 4 and 1; seat 1, its partner, cuts the spade lead with the L-12
-        game.bidValues.addAll(Arrays.asList(2, 1));
-        game.scores.addAll(Arrays.asList(3, 4));
-        game.canPass = true;
+        game.bidderTeam.addAll(Arrays.asList(2, 1));
+        game.opponentTeam.addAll(Arrays.asList(3, 4));
+        game.firstPartnerKnown = true;
         table("L", "K-14", "K-14", 3);
-        game.bidCount = 4;
+        game.leaderSeat = 4;
         game.playedCards.addAll(Arrays.asList("S-9", "L-12"));
         game.southHand.addAll(Arrays.asList("F-2", "L-3", "L-4"));
-        assertEquals("L-3", game.adsHelper.pickCard(2));
+        assertEquals("L-3", game.cardPlayer.pickCard(2));
         game.westHand.addAll(Arrays.asList("F-2", "L-3", "L-4"));
-        assertEquals("L-3", game.scorer.chooseForSeat(2));
+        assertEquals("L-3", game.actionChooser.pickCard(2));
 
         // six seats: seat 2 plays third after 6 and 1; seat 1 is its first, then its second teammate
         sixSeats();
-        game.canRaise = true;
-        game.bidCount = 6;
-        game.bidValues.clear();
-        game.bidValues.addAll(Arrays.asList(2, 1, 4));
-        game.scores.clear();
-        game.scores.addAll(Arrays.asList(3, 5, 6));
-        assertEquals("L-3", game.turnHelper.resolvePick(2));
-        game.bidValues.set(1, 4);
-        game.bidValues.set(2, 1);
-        assertEquals("L-3", game.turnHelper.resolvePick(2));
+        game.secondPartnerKnown = true;
+        game.leaderSeat = 6;
+        game.bidderTeam.clear();
+        game.bidderTeam.addAll(Arrays.asList(2, 1, 4));
+        game.opponentTeam.clear();
+        game.opponentTeam.addAll(Arrays.asList(3, 5, 6));
+        assertEquals("L-3", game.actionResolver.pickCard(2));
+        game.bidderTeam.set(1, 4);
+        game.bidderTeam.set(2, 1);
+        assertEquals("L-3", game.actionResolver.pickCard(2));
     }
 
     @Test
@@ -226,16 +226,16 @@ public class EngineTest {
         // seat 2 plays fifth after 4, 5, 6 and 1; seat 5 has cut the spade lead
         sixSeats();
         table("L", "K-14", "S-14", 3);
-        game.bidCount = 4;
+        game.leaderSeat = 4;
         game.playedCards.addAll(Arrays.asList("S-9", "L-10", "S-2", "S-4"));
         game.southHand.addAll(Arrays.asList("K-3", "L-4"));
         // the teams are not known yet
-        assertEquals("L-4", game.turnHelper.resolvePick(2));
+        assertEquals("L-4", game.actionResolver.pickCard(2));
         // the teams are known: 2, 3 and 6 against 1, 4 and 5
-        game.canPass = true;
-        game.canRaise = true;
-        game.bidValues.addAll(Arrays.asList(2, 3, 6));
-        game.scores.addAll(Arrays.asList(1, 4, 5));
-        assertEquals("L-4", game.turnHelper.resolvePick(2));
+        game.firstPartnerKnown = true;
+        game.secondPartnerKnown = true;
+        game.bidderTeam.addAll(Arrays.asList(2, 3, 6));
+        game.opponentTeam.addAll(Arrays.asList(1, 4, 5));
+        assertEquals("L-4", game.actionResolver.pickCard(2));
     }
 }

@@ -2735,7 +2735,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					json2.put("en", "GS");
 
 					Message msg = new Message();
-					msg.what = 1017;
+					msg.what = PlayingActivity.MSG_RESTART;
 					msg.obj = json2;
 
 					DebugLog.log("GameStatus_two", "onClick:    RESTART DATA " + json2.toString());
@@ -2757,7 +2757,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 			if (PlayingActivity.gameHandler != null) {
 				Message message = new Message();
-				message.what = 2010;
+				message.what = PlayingActivity.MSG_EXIT;
 				PlayingActivity.gameHandler.sendMessage(message);
 			}
 			finish();

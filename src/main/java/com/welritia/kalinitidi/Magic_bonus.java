@@ -259,7 +259,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
             }
             if (PlayingActivity.gameHandler != null) {
                 Message msg = new Message();
-                msg.what = 2325;
+                msg.what = PlayingActivity.MSG_BONUS_CHIPS;
                 msg.obj = String.valueOf(collectAmount);
                 PlayingActivity.gameHandler.sendMessage(msg);
             }
@@ -303,7 +303,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
                 }
                 if (PlayingActivity.gameHandler != null) {
                     Message secondMsg = new Message();
-                    secondMsg.what = 2325;
+                    secondMsg.what = PlayingActivity.MSG_BONUS_CHIPS;
                     secondMsg.obj = String.valueOf(collectAmount * 2);
                     PlayingActivity.gameHandler.sendMessage(secondMsg);
                 }

@@ -36,13 +36,13 @@ import java.util.Random;
 public class PlayingActivity extends FullScreenActivity {
 
     // gameHandler message codes
-    private static final int MSG_TRICK_END = 1007;       // CardTableController: trick won, obj {"en":"WOR"}
-    private static final int MSG_CARD_MOVE = 1008;       // CardTableController: a bot's card, obj {"en":"TOC"}
-    private static final int MSG_TURN = 1013;            // CardTableController: next seat's turn, obj {"en":"PT"}
-    private static final int MSG_RESTART = 1017;         // GameStatus_two: continue, obj {"en":"GS"}
-    private static final int MSG_TUTORIAL_END = 1062;    // CardTableController: tutorial script finished
-    private static final int MSG_EXIT = 2010;            // GameStatus_two: leave the table
-    private static final int MSG_BONUS_CHIPS = 2325;     // Magic_bonus: chips collected, obj amount
+    public static final int MSG_TRICK_END = 1007;       // CardTableController: trick won, obj {"en":"WOR"}
+    public static final int MSG_CARD_MOVE = 1008;       // CardTableController: a bot's card, obj {"en":"TOC"}
+    public static final int MSG_TURN = 1013;            // CardTableController: next seat's turn, obj {"en":"PT"}
+    public static final int MSG_RESTART = 1017;         // GameStatus_two: continue, obj {"en":"GS"}
+    public static final int MSG_TUTORIAL_END = 1062;    // CardTableController: tutorial script finished
+    public static final int MSG_EXIT = 2010;            // GameStatus_two: leave the table
+    public static final int MSG_BONUS_CHIPS = 2325;     // Magic_bonus: chips collected, obj amount
 
     private static final int BOT_DELAY = 400;
     private static final String[] SUITS = {"K", "L", "S", "F"};
@@ -64,7 +64,7 @@ public class PlayingActivity extends FullScreenActivity {
     // The called cards; the tag of each is its card string ("K-3")
     public View firstCardView;
     public View secondCardView;
-    public int playerSeat;                          // the bidder's seat
+    public int bidderSeat;                          // the bidder's seat
 
     GameState state;
     int seats;
@@ -241,11 +241,11 @@ public class PlayingActivity extends FullScreenActivity {
         handSize = deckCount * 52 / seats;
         total = 250 * deckCount;
         state = new GameState(this);
-        state.minBid = 2;
-        state.maxBid = seats == 6 ? 3 : 2;
-        state.passBid = seats == 6 ? 4 : 3;
-        state.openBid = seats == 6 ? 5 : 4;
-        state.lastBid = seats;
+        state.secondSeat = 2;
+        state.thirdSeat = seats == 6 ? 3 : 2;
+        state.oppositeSeat = seats == 6 ? 4 : 3;
+        state.fifthSeat = seats == 6 ? 5 : 4;
+        state.lastSeat = seats;
 
         ArrayList<String> deck = new ArrayList<>();
         for (int d = 0; d < deckCount; d++) {
@@ -373,7 +373,7 @@ public class PlayingActivity extends FullScreenActivity {
     }
 
     private void finishBidding() {
-        playerSeat = bidder;
+        bidderSeat = bidder;
         setStatus("Seat " + bidder + " wins the bid at " + highBid);
         if (bidder == 1) {
             showOptions(2, "Name the trump", Arrays.asList(SUITS));
@@ -480,7 +480,7 @@ public class PlayingActivity extends FullScreenActivity {
             secondCardView.setTag(called[1]);
             ((TextView) secondCardView).setText(called[1]);
         }
-        state.bidSuit = called[0];
+        state.calledCard = called[0];
         setStatus("Trump " + state.trumpSuit + ", called " + called[0] + (called[1] != null ? " and " + called[1] : ""));
         leader = bidder;
         startTrick();
@@ -489,7 +489,7 @@ public class PlayingActivity extends FullScreenActivity {
     private void startTrick() {
         state.playedCards.clear();
         trickSeats.clear();
-        state.bidCount = leader;
+        state.leaderSeat = leader;
         turn = leader;
         playTurn();
     }
@@ -510,11 +510,11 @@ public class PlayingActivity extends FullScreenActivity {
     private void botMove(int seat) {
         String card;
         if (deckCount == 1) {
-            card = state.adsHelper.pickCard(seat);
+            card = state.cardPlayer.pickCard(seat);
         } else if (deckCount == 2) {
-            card = state.scorer.chooseForSeat(seat);
+            card = state.actionChooser.pickCard(seat);
         } else {
-            card = state.turnHelper.resolvePick(seat);
+            card = state.actionResolver.pickCard(seat);
         }
         ArrayList<String> hand = hands.get(seat);
         String led = state.playedCards.isEmpty() ? null : state.playedCards.get(0);
@@ -564,8 +564,8 @@ public class PlayingActivity extends FullScreenActivity {
 
     // The script counts the turns of a trick: a full trick gets its winner, else the next seat its turn.
     private void advanceTutorial() {
-        if (tutorial.isPhaseComplete()) {
-            tutorial.sendHandInfo(tricksPlayed);
+        if (tutorial.isTrickComplete()) {
+            tutorial.sendTrickEnd(tricksPlayed);
         } else {
             tutorial.nextTurn(tricksPlayed);
         }
@@ -638,16 +638,16 @@ public class PlayingActivity extends FullScreenActivity {
             acePlayed[suit] = true;
             if (suit == 0) {
                 kaliCount++;
-                state.gameOver = true;
+                state.kaliAcePlayed = true;
             } else if (suit == 1) {
                 lalCount++;
-                state.roundOver = true;
+                state.lalAcePlayed = true;
             } else if (suit == 2) {
                 suriCount++;
-                state.handOver = true;
+                state.suriAcePlayed = true;
             } else {
                 fullyCount++;
-                state.cardsDealt = true;
+                state.fullyAcePlayed = true;
             }
         }
         if (card.startsWith(state.trumpSuit) && !led.startsWith(state.trumpSuit)) {
@@ -661,12 +661,12 @@ public class PlayingActivity extends FullScreenActivity {
             if (partners[i] == 0 && card.equals(called[i])) {
                 partners[i] = seat;
                 if (i == 0) {
-                    state.canPass = true;
+                    state.firstPartnerKnown = true;
                 } else {
-                    state.canRaise = true;
+                    state.secondPartnerKnown = true;
                 }
-                state.bidValues = biddingTeam();
-                state.scores = otherTeam(state.bidValues);
+                state.bidderTeam = biddingTeam();
+                state.opponentTeam = otherTeam(state.bidderTeam);
                 setStatus("Seat " + seat + " plays the called " + card);
             }
         }
@@ -780,7 +780,7 @@ public class PlayingActivity extends FullScreenActivity {
     }
 
     /** Whether the ace {@code card} ("K-14") is safe to lead: every copy still out is in {@code hand}. */
-    public boolean hasCard(ArrayList<String> hand, String card) {
+    public boolean isSafeToLead(ArrayList<String> hand, String card) {
         int held = 0;
         for (String c : hand) {
             if (c.equals(card) || c.startsWith(card + "-")) {

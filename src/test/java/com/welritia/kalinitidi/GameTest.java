@@ -314,10 +314,10 @@ public class GameTest {
         table.called[0] = "S-14";
         table.partners[0] = 0;
         table.revealPartner(3, "S-13");
-        assertFalse(table.state.canPass);
+        assertFalse(table.state.firstPartnerKnown);
         table.revealPartner(4, "S-14");
-        assertTrue(table.state.canPass);
-        assertEquals(Arrays.asList(2, 4), table.state.bidValues);
-        assertEquals(Arrays.asList(1, 3), table.state.scores);
+        assertTrue(table.state.firstPartnerKnown);
+        assertEquals(Arrays.asList(2, 4), table.state.bidderTeam);
+        assertEquals(Arrays.asList(1, 3), table.state.opponentTeam);
     }
 }
