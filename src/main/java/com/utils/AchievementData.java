@@ -19,7 +19,7 @@ public class AchievementData extends QuestData {
     public int getProgress(int id) {
         switch (id) {
             case 1:
-                return PreferenceManager.getQuestKnock();
+                return PreferenceManager.getQuest1DeckWon();
             case 2:
                 return PreferenceManager.getQuest2DeckWon();
             default:
@@ -31,7 +31,7 @@ public class AchievementData extends QuestData {
     public boolean isClaimed(int id) {
         switch (id) {
             case 1:
-                return PreferenceManager.getQuestKnockCalimLife() > 0;
+                return PreferenceManager.getQuest1DeckWonCalimLife() > 0;
             case 2:
                 return PreferenceManager.getQuest2DeckWonCalimLife() > 0;
             default:
@@ -42,7 +42,7 @@ public class AchievementData extends QuestData {
     public void claim(int id) {
         switch (id) {
             case 1:
-                PreferenceManager.setQuestKnockCalimLife(1);
+                PreferenceManager.setQuest1DeckWonCalimLife(1);
                 break;
             case 2:
                 PreferenceManager.setQuest2DeckWonCalimLife(1);

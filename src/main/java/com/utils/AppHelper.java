@@ -43,12 +43,12 @@ public class AppHelper {
         play(ToneGenerator.TONE_PROP_BEEP);
     }
 
-    public void rewardCollected() {
+    public void playRewardSound() {
         play(ToneGenerator.TONE_PROP_ACK);
     }
 
     // The result screen's winning tune.
-    public void resumeSound() {
+    public void playWinSound() {
         play(ToneGenerator.TONE_CDMA_CONFIRM);
     }
 

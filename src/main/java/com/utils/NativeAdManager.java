@@ -2,6 +2,7 @@ package com.utils;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -13,9 +14,9 @@ public class NativeAdManager {
     private static NativeAdManager instance;
 
     public NativeAd nativeAd;
-    private AdListener listener;
+    private Listener listener;
 
-    public interface AdListener {
+    public interface Listener {
         void onAdLoaded();
 
         void onAdRequested();
@@ -30,7 +31,7 @@ public class NativeAdManager {
         return instance;
     }
 
-    public void setListener(AdListener listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -48,7 +49,7 @@ public class NativeAdManager {
                         listener.onAdLoaded();
                     }
                 })
-                .withAdListener(new com.google.android.gms.ads.AdListener() {
+                .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         if (listener != null) {

@@ -30,7 +30,7 @@ public class PreferenceManager extends MultiDexApplication {
     public static AppOpenManager appOpenManager;
     static SharedPreferences prefs;
     @SuppressLint("StaticFieldLeak")
-    static AppConfig appState = AppConfig.getInstance();
+    static AppConfig appData = AppConfig.getInstance();
 
     public static boolean getTempRemoveAds() {
         return prefs.getBoolean("temp_remove_ads", false);
@@ -124,56 +124,55 @@ public class PreferenceManager extends MultiDexApplication {
     // Shortens large chip amounts with a T / B / M / L suffix; smaller amounts use the shared formatter.
     public static String formatChips(long value) {
         try {
-            long deviser = 0;
-            String iteration = null;
+            long divisor = 0;
+            String suffix = null;
             if (value >= 1000000000000L) {
-                deviser = 1000000000000L;
-                iteration = "T";
+                divisor = 1000000000000L;
+                suffix = "T";
             } else if (value >= 1000000000) {
-                deviser = 1000000000;
-                iteration = " B";
+                divisor = 1000000000;
+                suffix = " B";
 
             } else if (value >= 1000000) {
-                deviser = 1000000;
-                iteration = " M";
+                divisor = 1000000;
+                suffix = " M";
             } else if (value >= 100000) {
-                deviser = 100000;
-                iteration = "L";
+                divisor = 100000;
+                suffix = "L";
             } else {
-                DecimalFormat formatter = AppConfig.chipsFormatter;
-                return formatter.format(value);
+                return AppConfig.chipsFormatter.format(value);
             }
 
             String returnVal = "";
-            String[] a = String.valueOf(((double) value / deviser)).split("\\.");
-            DebugLog.log("_CHIPS FORMAT CHECK >>>> dString[]:" + Arrays.toString(a));
-            if (a.length > 1) {
+            String[] parts = String.valueOf(((double) value / divisor)).split("\\.");
+            DebugLog.log("_CHIPS FORMAT CHECK >>>> dString[]:" + Arrays.toString(parts));
+            if (parts.length > 1) {
                 try {
-                    if (a[1].length() < 2) {
-                        if (a[1].substring(0, 1).equals("0")) {
-                            return a[0] + " " + iteration;
+                    if (parts[1].length() < 2) {
+                        if (parts[1].substring(0, 1).equals("0")) {
+                            return parts[0] + " " + suffix;
                         } else {
-                            returnVal = a[0] + "." + a[1].substring(0, a[1].length()) + " " + iteration;
+                            returnVal = parts[0] + "." + parts[1].substring(0, parts[1].length()) + " " + suffix;
                         }
-                    } else if (a[1].substring(0, 2).equals("00")) {
-                        return a[0] + " " + iteration;
-                    } else if (a[1].substring(0, 1).equals("0") || !a[1].substring(1, 2).equals("0")) {
-                        returnVal = a[0] + "." + a[1].substring(0, 2) + " " + iteration;
+                    } else if (parts[1].substring(0, 2).equals("00")) {
+                        return parts[0] + " " + suffix;
+                    } else if (parts[1].substring(0, 1).equals("0") || !parts[1].substring(1, 2).equals("0")) {
+                        returnVal = parts[0] + "." + parts[1].substring(0, 2) + " " + suffix;
                     } else {
-                        return a[0] + "." + a[1].substring(0, 1) + " " + iteration;
+                        return parts[0] + "." + parts[1].substring(0, 1) + " " + suffix;
                     }
-                    DebugLog.log("_CHIPS FORMAT CHECK >>>> IF >>> try >>> returnVal:" + returnVal + "  iteration:" + iteration);
+                    DebugLog.log("_CHIPS FORMAT CHECK >>>> IF >>> try >>> returnVal:" + returnVal + "  iteration:" + suffix);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    double d = (double) value / deviser;
-                    returnVal = roundToTwoDecimals(d) + " " + iteration;
-                    DebugLog.log("_CHIPS FORMAT CHECK >>>> IF >>> catch >>> returnVal:" + returnVal + "  iteration:" + iteration);
+                    double d = (double) value / divisor;
+                    returnVal = roundToTwoDecimals(d) + " " + suffix;
+                    DebugLog.log("_CHIPS FORMAT CHECK >>>> IF >>> catch >>> returnVal:" + returnVal + "  iteration:" + suffix);
                 }
             } else {
 
-                double d = (double) value / deviser;
-                returnVal = roundToTwoDecimals(d) + " " + iteration;
-                DebugLog.log("_CHIPS FORMAT CHECK >>>> ELSE >>> returnVal:" + returnVal + "  iteration:" + iteration);
+                double d = (double) value / divisor;
+                returnVal = roundToTwoDecimals(d) + " " + suffix;
+                DebugLog.log("_CHIPS FORMAT CHECK >>>> ELSE >>> returnVal:" + returnVal + "  iteration:" + suffix);
             }
 
             DebugLog.log("_CHIPS FORMAT CHECK >>>> FINAL *************>>> returnVal:" + returnVal);
@@ -209,7 +208,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("GameWin", value).apply();
     }
 
-    public static void setDbCollectCount(int value) {
+    public static void setDailyBonusCollectCount(int value) {
         prefs.edit().putInt("DB_COLLECT_COUNT", value).apply();
     }
 
@@ -217,7 +216,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putBoolean("hourly", value).apply();
     }
 
-    public static void setDbDate(int value) {
+    public static void setDailyBonusDate(int value) {
         prefs.edit().putInt("DB_DATE", value).apply();
     }
 
@@ -225,7 +224,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putBoolean("Notification", value).apply();
     }
 
-    public static void setDbCollected(boolean value) {
+    public static void setDailyBonusCollected(boolean value) {
         prefs.edit().putBoolean("SetDBcollected", value).apply();
     }
 
@@ -233,7 +232,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("RateCount", value).apply();
     }
 
-    public static void setDate(int value) {
+    public static void setQuestResetDate(int value) {
         prefs.edit().putInt("_DATE", value).apply();
     }
 
@@ -289,31 +288,31 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("cnt_open", value).commit();
     }
 
-    public static void setQuestKnockCalimLife(int quest_knock_calim_life) {
-        prefs.edit().putInt("quest_knock_calim_life",quest_knock_calim_life).apply();
+    public static void setQuest1DeckWonCalimLife(int quest_1DeckWon_calim_life) {
+        prefs.edit().putInt("quest_knock_calim_life",quest_1DeckWon_calim_life).apply();
     }
 
-    public static void setProfilePic(Integer pic_url) {
-        prefs.edit().putInt("profilepic", pic_url).apply();
+    public static void setProfilePic(Integer resId) {
+        prefs.edit().putInt("profilepic", resId).apply();
     }
 
-    public static void setQuestKnockCalimToday(int quest_knock_calim_today) {
-        prefs.edit().putInt("quest_knock_calim_today",quest_knock_calim_today).apply();
+    public static void setQuest1DeckWonCalimToday(int quest_1DeckWon_calim_today) {
+        prefs.edit().putInt("quest_knock_calim_today",quest_1DeckWon_calim_today).apply();
     }
 
-    public static void setQuestKnock(int quest_knock) {
-        prefs.edit().putInt("quest_knock",quest_knock).apply();
+    public static void setQuest1DeckWon(int quest_1DeckWon) {
+        prefs.edit().putInt("quest_knock",quest_1DeckWon).apply();
     }
 
     public static long getChips() {
         return prefs.getLong("CHIPS", 15000);
     }
 
-    public static void setQuestKnockToday(int quest_knock_today) {
-        prefs.edit().putInt("quest_knock_today",quest_knock_today).apply();
+    public static void setQuest1DeckWonToday(int quest_1DeckWon_today) {
+        prefs.edit().putInt("quest_knock_today",quest_1DeckWon_today).apply();
     }
 
-    public static int getDbCollectCount() {
+    public static int getDailyBonusCollectCount() {
         return prefs.getInt("DB_COLLECT_COUNT", 0);
     }
 
@@ -321,7 +320,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("quest_2DeckWon_calim_life",quest_2DeckWon_calim_life).apply();
     }
 
-    public static int getDbDate() {
+    public static int getDailyBonusDate() {
         return prefs.getInt("DB_DATE", 0);
     }
 
@@ -329,7 +328,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("quest_2DeckWon_calim_today",quest_2DeckWon_calim_today).apply();
     }
 
-    public static boolean isDbCollected() {
+    public static boolean isDailyBonusCollected() {
         return prefs.getBoolean("SetDBcollected", false);
     }
 
@@ -337,7 +336,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putInt("quest_2DeckWon",quest_2DeckWon).apply();
     }
 
-    public static int getDate() {
+    public static int getQuestResetDate() {
         return prefs.getInt("_DATE", 0);
     }
 
@@ -396,9 +395,8 @@ public class PreferenceManager extends MultiDexApplication {
     public static String formatNumber(String s) {
         if(s != null && !s.equals("null")) {
             NumberFormat f = NumberFormat.getNumberInstance(Locale.US);
-            long l = Long.valueOf(s);
-            String str = f.format(l);
-            return str;
+            long l = Long.parseLong(s);
+            return f.format(l);
         } else {
             return "0";
         }
@@ -409,7 +407,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putBoolean("SOUND", value).apply();
     }
 
-    public static int getQuestKnockCalimLife() {
+    public static int getQuest1DeckWonCalimLife() {
         return prefs.getInt("quest_knock_calim_life",0);
     }
 
@@ -417,7 +415,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putString("USER_NAME", s).commit();
     }
 
-    public static int getQuestKnockCalimToday() {
+    public static int getQuest1DeckWonCalimToday() {
         return prefs.getInt("quest_knock_calim_today",0);
     }
 
@@ -425,7 +423,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putString("USER_PICTURE", user_picture).apply();
     }
 
-    public static int getQuestKnock() {
+    public static int getQuest1DeckWon() {
         return prefs.getInt("quest_knock",0);
     }
 
@@ -435,7 +433,7 @@ public class PreferenceManager extends MultiDexApplication {
         prefs.edit().putBoolean("VIBRATE", value).apply();
     }
 
-    public static int getQuestKnockToday() {
+    public static int getQuest1DeckWonToday() {
         return prefs.getInt("quest_knock_today",0);
     }
 
@@ -568,7 +566,7 @@ public class PreferenceManager extends MultiDexApplication {
 
     // The claims of the day's quests: the dashboard clears them with the quest counters each day.
     public static void setQuestRewardClaimed(boolean value) {
-        setQuestKnockCalimToday(value ? 1 : 0);
+        setQuest1DeckWonCalimToday(value ? 1 : 0);
         setQuest2DeckWonCalimToday(value ? 1 : 0);
         setQuest3DeckWonCalimToday(value ? 1 : 0);
     }
@@ -607,7 +605,7 @@ public class PreferenceManager extends MultiDexApplication {
     public static class Updater {
 
         private String installedVersion() {
-            return appState.versionName != null ? appState.versionName : "";
+            return appData.versionName != null ? appData.versionName : "";
         }
 
         public boolean hasUpdate() {
@@ -644,7 +642,7 @@ public class PreferenceManager extends MultiDexApplication {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                DebugLog.log(">>>>> VVVVV onActivityStopped >>>> " + appState.activityStatus);
+                DebugLog.log(">>>>> VVVVV onActivityStopped >>>> " + appData.activityStatus);
             }
 
             @Override

@@ -47,7 +47,7 @@ public class QuestData {
     public int getProgress(int id) {
         switch (id) {
             case 1:
-                return PreferenceManager.getQuestKnockToday();
+                return PreferenceManager.getQuest1DeckWonToday();
             case 2:
                 return PreferenceManager.getQuest2DeckWonToday();
             default:
@@ -58,7 +58,7 @@ public class QuestData {
     private int getClaimed(int id) {
         switch (id) {
             case 1:
-                return PreferenceManager.getQuestKnockCalimToday();
+                return PreferenceManager.getQuest1DeckWonCalimToday();
             case 2:
                 return PreferenceManager.getQuest2DeckWonCalimToday();
             default:
@@ -78,7 +78,7 @@ public class QuestData {
     public void claim(int id, int target) {
         switch (id) {
             case 1:
-                PreferenceManager.setQuestKnockCalimToday(target);
+                PreferenceManager.setQuest1DeckWonCalimToday(target);
                 break;
             case 2:
                 PreferenceManager.setQuest2DeckWonCalimToday(target);

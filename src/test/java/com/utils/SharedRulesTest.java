@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** The rules of the shared classes that the jobs rest on. */
+/** The rules of the shared classes that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedRulesTest {
 
@@ -43,10 +43,10 @@ public class SharedRulesTest {
     @Test
     public void aNewDayClearsTheDailyQuestClaims() {
         QuestData quests = new QuestData(RuntimeEnvironment.getApplication());
-        PreferenceManager.setQuestKnockToday(1);
+        PreferenceManager.setQuest1DeckWonToday(1);
         quests.claim(1, quests.getTargetCount(1));
         assertTrue(quests.isClaimed(1));
-        PreferenceManager.setDate(0);
+        PreferenceManager.setQuestResetDate(0);
         Robolectric.buildActivity(com.welritia.kalinitidi.DashBoard_Screen.class).setup();
         assertFalse(quests.isClaimed(1));
         assertEquals(0, quests.getProgress(1));

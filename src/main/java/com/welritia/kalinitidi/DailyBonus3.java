@@ -16,15 +16,15 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.AlphaModifier;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
 import com.utils.AppConfig;
 import com.utils.AppHelper;
 import com.utils.FontLoader;
 import com.utils.PreferenceManager;
 
 import ads.RewardedAdManager;
-import lib.effects.particles.ParticleEmitter;
-import lib.effects.particles.modifiers.AlphaModifier;
-import lib.effects.particles.modifiers.ScaleModifier;
 
 import java.util.Timer;
 
@@ -62,16 +62,16 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
             return;
         }
         canCollect = false;
-        helper.rewardCollected();
+        helper.playRewardSound();
         playChipAnimation();
-        PreferenceManager.setDbCollectCount(PreferenceManager.getDbCollectCount() + 1);
+        PreferenceManager.setDailyBonusCollectCount(PreferenceManager.getDailyBonusCollectCount() + 1);
 
         Log.e("Collect", "1>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips() + ">>>>Winchip::" + winChips);
         gameData.chips = PreferenceManager.getChips() + winChips;
         Log.e("Collect", "1>>> myData.Chips" + gameData.chips);
 
         PreferenceManager.setChips(gameData.chips);
-        PreferenceManager.setDbDate(gameData.currentDate);
+        PreferenceManager.setDailyBonusDate(gameData.currentDate);
         PreferenceManager.setBonusStreak(0);
         PreferenceManager.setCollectDate(gameData.currentDate);
 
@@ -96,8 +96,8 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
             middleChipImages[currentDay].setVisibility(View.INVISIBLE);
         }
 
-        ParticleEmitter particleSystem = new ParticleEmitter(this, 4, R.drawable.dust, 1000);
-        particleSystem.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
+        ParticleSystem particleSystem = new ParticleSystem(this, 4, R.drawable.dust, 1000);
+        particleSystem.setSpeedByComponentsRange(-0.025f, 0.025f, -0.06f, -0.08f);
         particleSystem.setAcceleration(0.00001f, 30);
         particleSystem.setInitialRotationRange(0, 360);
         particleSystem.addModifier(new AlphaModifier(255, 0, 750, 1250));
@@ -205,8 +205,8 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
     private void animateChips(int chipIndex) {
 
         for (int i = 0; i <= currentDay; i += 1) {
-            ParticleEmitter particleSystem = new ParticleEmitter(this, 10, R.drawable.coin_icon, 1000);
-            particleSystem.setSpeedRange(-0.2f, 0.2f, -0.2f, 0.04f);
+            ParticleSystem particleSystem = new ParticleSystem(this, 10, R.drawable.coin_icon, 1000);
+            particleSystem.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f);
             particleSystem.setAcceleration(0.00006f, 90);
             particleSystem.setInitialRotationRange(0, 360);
             particleSystem.setRotationSpeed(150);
@@ -322,12 +322,12 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
 
         initViews();
 
-        if (PreferenceManager.getDbCollectCount() >= 7) {
-            PreferenceManager.setDbCollectCount(0);
+        if (PreferenceManager.getDailyBonusCollectCount() >= 7) {
+            PreferenceManager.setDailyBonusCollectCount(0);
         }
 
         Log.e("Collect", "Oncreate>>>PreferenceManager.GetChips() ::" + PreferenceManager.getChips() + ">>>>Winchip::" + winChips);
-        currentDay = PreferenceManager.getDbCollectCount();
+        currentDay = PreferenceManager.getDailyBonusCollectCount();
         winChips = Long.valueOf(rewardLabels[currentDay]);
 
         updateViews();

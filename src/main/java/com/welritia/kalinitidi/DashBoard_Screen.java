@@ -2024,13 +2024,13 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         Calendar calendar_todate = Calendar.getInstance();
         appData.currentDate = calendar_todate.get(Calendar.DAY_OF_MONTH);
         appData.dayOfYear = calendar_todate.get(Calendar.DAY_OF_YEAR);
-        Log.e("GameWon", " Dashboard 1  currentDate:--->>>   " + appData.currentDate + "  Dashboard  GetDBDate:--->>> " + PreferenceManager.getDbDate());
+        Log.e("GameWon", " Dashboard 1  currentDate:--->>>   " + appData.currentDate + "  Dashboard  GetDBDate:--->>> " + PreferenceManager.getDailyBonusDate());
 
-        if (appData.currentDate != PreferenceManager.getDate()) {
+        if (appData.currentDate != PreferenceManager.getQuestResetDate()) {
             PreferenceManager.setDailyQuestDone(false);
-            PreferenceManager.setDate(appData.currentDate);
-            PreferenceManager.setQuestKnockToday(0);
-            Log.e("GameWon", " Dashboard 2 " + PreferenceManager.getQuestKnockToday());
+            PreferenceManager.setQuestResetDate(appData.currentDate);
+            PreferenceManager.setQuest1DeckWonToday(0);
+            Log.e("GameWon", " Dashboard 2 " + PreferenceManager.getQuest1DeckWonToday());
             PreferenceManager.setQuest2DeckWonToday(0);
             PreferenceManager.setQuest3DeckWonToday(0);
             PreferenceManager.setQuestWinTodayCount(0);
@@ -2043,7 +2043,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
         initBilling();
 
 
-        if (appData.currentDate != PreferenceManager.getDbDate() && !PreferenceManager.isDbCollected() && PreferenceManager.getIsInstall() != 0) {
+        if (appData.currentDate != PreferenceManager.getDailyBonusDate() && !PreferenceManager.isDailyBonusCollected() && PreferenceManager.getIsInstall() != 0) {
             scheduleNotifications();
         } else {
             DebugLog.log("onCreate \u2192 Dashborad false");
@@ -2080,7 +2080,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
             adManager.loadAd(this);
 
-            adManager.setListener(new NativeAdManager.AdListener() {
+            adManager.setListener(new NativeAdManager.Listener() {
                 @Override
                 public void onAdLoaded() {
                     showNativeAd();
@@ -2149,7 +2149,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         super.onResume();
 
-        DebugLog.log(">>>>>>>>>>>>>>>>>>HHHHHHHHHHHH GetQuest1DeckWonCount\u2192" + PreferenceManager.getQuestKnock() + "  GetQuest1DeckWonTodayCount\u2192" + PreferenceManager.getQuestKnockToday());
+        DebugLog.log(">>>>>>>>>>>>>>>>>>HHHHHHHHHHHH GetQuest1DeckWonCount\u2192" + PreferenceManager.getQuest1DeckWon() + "  GetQuest1DeckWonTodayCount\u2192" + PreferenceManager.getQuest1DeckWonToday());
         DebugLog.log(">>>>>>>>>>>>>>>>>>HHHHHHHHHHHH GetQuest3DeckWonCount\u2192" + PreferenceManager.getQuest3DeckWon() + "  GetQuest3DeckWonTodayCount\u2192" + PreferenceManager.getQuest3DeckWonToday());
 
         if (AppConfig.returnedFromGame) {
@@ -2230,14 +2230,14 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
         refreshProfileView();
 
-        Log.e("DashBoard_Screen", "onResume: " + (appData.currentDate != PreferenceManager.getDbDate()));
-        Log.e("DashBoard_Screen", "onResume: " + !PreferenceManager.isDbCollected());
+        Log.e("DashBoard_Screen", "onResume: " + (appData.currentDate != PreferenceManager.getDailyBonusDate()));
+        Log.e("DashBoard_Screen", "onResume: " + !PreferenceManager.isDailyBonusCollected());
         Log.e("DashBoard_Screen", "onResume: " + PreferenceManager.getIsInstall());
 
         Log.e("DashBoard_Screen", "onResume:   myData.currentDate -> " + appData.currentDate);
 
 
-        if (appData.currentDate != PreferenceManager.getDbDate() && !PreferenceManager.isDbCollected() && PreferenceManager.getIsInstall() != 0 && PreferenceManager.getCollectDate() != appData.currentDate) {
+        if (appData.currentDate != PreferenceManager.getDailyBonusDate() && !PreferenceManager.isDailyBonusCollected() && PreferenceManager.getIsInstall() != 0 && PreferenceManager.getCollectDate() != appData.currentDate) {
             startActivity(new Intent(DashBoard_Screen.this, DailyBonus3.class));
         }
         if (PreferenceManager.getIsInstall() == 0) {

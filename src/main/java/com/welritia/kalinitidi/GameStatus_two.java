@@ -2970,7 +2970,7 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 
 		if (!isPaused) {
 			if (isWinner) {
-				helper.resumeSound();
+				helper.playWinSound();
 			} else {
 				helper.stopSound();
 			}

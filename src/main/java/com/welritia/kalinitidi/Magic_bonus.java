@@ -249,7 +249,7 @@ public class Magic_bonus extends BaseActivity implements View.OnClickListener {
         if (view == this.collectButton) {
             AppConfig.isMysteryBonusVideo = false;
             appData.logEvent("magic Box collect");
-            helper.rewardCollected();
+            helper.playRewardSound();
             animateCoinsToCollect();
             PreferenceManager.setChips(PreferenceManager.getChips() + collectAmount);
             if (PreferenceManager.getChips() < 1000000) {

@@ -743,8 +743,8 @@ public class PlayingActivity extends FullScreenActivity {
             PreferenceManager.setGameWon(PreferenceManager.getGameWon() + 1);
             PreferenceManager.setQuestWinTodayCount(PreferenceManager.getQuestWinTodayCount() + 1);
             if (deckCount == 1) {
-                PreferenceManager.setQuestKnockToday(PreferenceManager.getQuestKnockToday() + 1);
-                PreferenceManager.setQuestKnock(PreferenceManager.getQuestKnock() + 1);
+                PreferenceManager.setQuest1DeckWonToday(PreferenceManager.getQuest1DeckWonToday() + 1);
+                PreferenceManager.setQuest1DeckWon(PreferenceManager.getQuest1DeckWon() + 1);
             } else if (deckCount == 2) {
                 PreferenceManager.setQuest2DeckWonToday(PreferenceManager.getQuest2DeckWonToday() + 1);
                 PreferenceManager.setQuest2DeckWon(PreferenceManager.getQuest2DeckWon() + 1);

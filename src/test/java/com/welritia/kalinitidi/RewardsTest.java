@@ -108,14 +108,14 @@ public class RewardsTest {
         tap(tomorrow, R.id.btnwatchvedio);
         idleFor(2000);
         assertEquals(chips + 500, PreferenceManager.getChips());
-        assertEquals(2, PreferenceManager.getDbCollectCount());
+        assertEquals(2, PreferenceManager.getDailyBonusCollectCount());
     }
 
     @Test
     public void questsAndAchievementsShowProgressAndClaimPaysTheRowOnce() {
         DashBoard_Screen dashboard = dashboard();
-        PreferenceManager.setQuestKnockToday(1);
-        PreferenceManager.setQuestKnock(10);
+        PreferenceManager.setQuest1DeckWonToday(1);
+        PreferenceManager.setQuest1DeckWon(10);
 
         ActivityQuestAchivement quests = open(dashboard, R.id.quest_btn);
         assertEquals("Quest", ((TextView) quests.findViewById(R.id.tvTitle)).getText().toString());
@@ -184,7 +184,7 @@ public class RewardsTest {
     @Test
     public void adsRunThroughTheStandInUntilRemoveAdsIsBought() {
         DashBoard_Screen dashboard = dashboard();
-        PreferenceManager.setQuestKnockToday(1);
+        PreferenceManager.setQuest1DeckWonToday(1);
         PreferenceManager.setQuest2DeckWonToday(1);
         assertTrue(adShown("AppOpenManager"));
         assertEquals(1, ((ViewGroup) dashboard.findViewById(R.id.adslayout)).getChildCount());

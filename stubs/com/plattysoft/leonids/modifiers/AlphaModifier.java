@@ -1,5 +1,5 @@
-// Stand-in for a particle renderer's alpha fade in stubs/: accepts its settings, does nothing.
-package lib.effects.particles.modifiers;
+// Stand-in for the Leonids particle library's alpha fade in stubs/: accepts its settings, does nothing.
+package com.plattysoft.leonids.modifiers;
 
 public class AlphaModifier implements ParticleModifier {
 

@@ -1,17 +1,17 @@
-// Stand-in for a particle renderer in stubs/: accepts the settings and draws nothing.
-package lib.effects.particles;
+// Stand-in for the Leonids particle library in stubs/: accepts the settings and draws nothing.
+package com.plattysoft.leonids;
 
 import android.app.Activity;
 import android.view.View;
 
-import lib.effects.particles.modifiers.ParticleModifier;
+import com.plattysoft.leonids.modifiers.ParticleModifier;
 
-public class ParticleEmitter {
+public class ParticleSystem {
 
-    public ParticleEmitter(Activity activity, int maxParticles, int drawableRes, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, int drawableRes, long timeToLive) {
     }
 
-    public void setSpeedRange(float minSpeedX, float maxSpeedX, float minSpeedY, float maxSpeedY) {
+    public void setSpeedByComponentsRange(float minSpeedX, float maxSpeedX, float minSpeedY, float maxSpeedY) {
     }
 
     public void setAcceleration(float acceleration, int angle) {
