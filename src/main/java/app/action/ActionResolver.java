@@ -206,7 +206,7 @@ public class ActionResolver {
 				}
 			}
 		}
-		///////////////////////////////// FIRST FALSE ///////////////////////////// 
+		///////////////////////////////// NOT THE BIDDER ///////////////////////////// 
 		else {
 			
 				if(!state.firstPartnerKnown || !state.secondPartnerKnown){

@@ -248,11 +248,11 @@ public class GameState {
         return false;
     }
 
-    public boolean hasCardContaining(ArrayList<String> cards, String rank) {
+    public boolean hasCardContaining(ArrayList<String> cards, String token) {
 
         for(int i = 0;i<cards.size();i++) {
 
-            if(cards.get(i).contains(rank)) {
+            if(cards.get(i).contains(token)) {
 
                 return true;
             }
@@ -341,11 +341,11 @@ public class GameState {
         return false;
     }
 
-    boolean hasPlayedSuit(String suit) {
+    boolean hasPlayedSuit(String token) {
 
         for(int i = 0;i<playedCards.size();i++) {
 
-            if(playedCards.get(i).contains(suit)) {
+            if(playedCards.get(i).contains(token)) {
 
                 return true;
             }
@@ -891,11 +891,11 @@ public class GameState {
         return false;
     }
 
-    boolean containsSuit(ArrayList<String> cards, String suit) {
+    boolean containsSuit(ArrayList<String> cards, String token) {
 
         for(int i = 0;i<cards.size();i++) {
 
-            if(cards.get(i).contains(suit)) {
+            if(cards.get(i).contains(token)) {
 
                 return true;
             }

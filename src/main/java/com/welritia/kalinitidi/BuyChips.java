@@ -190,7 +190,7 @@ public class BuyChips extends FullScreenActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View decorView = getWindow().getDecorView();
-        int uiOptions = 2;
+        int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         decorView.setSystemUiVisibility(uiOptions);
         setContentView(R.layout.coin_store);
 
@@ -223,7 +223,7 @@ public class BuyChips extends FullScreenActivity {
         System.gc();
 
         try {
-            this.onTrimMemory(80);
+            this.onTrimMemory(TRIM_MEMORY_COMPLETE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public class BuyChips extends FullScreenActivity {
         super.onStop();
 
         try {
-            this.onTrimMemory(20);
+            this.onTrimMemory(TRIM_MEMORY_UI_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
         }

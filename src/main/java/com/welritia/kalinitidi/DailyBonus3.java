@@ -253,7 +253,6 @@ public class DailyBonus3 extends Activity implements View.OnClickListener {
                 }
 
                 middleChipImages[day].startAnimation(this.bounceAnim);
-                String rewardLabel = rewardLabels[day];
                 congratsTexts[day].setVisibility(View.VISIBLE);
 
                 if (day == 0) {

@@ -1587,7 +1587,6 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
 
     private void onShareAppSelected(ShareIntentAdapter adapter, Intent intentShareVia, DialogInterface dialog, int item) {
         ResolveInfo info = (ResolveInfo) adapter.getItem(item);
-        String appName = info.activityInfo.loadLabel(getPackageManager()).toString();
         try {
             awaitingShareResult = true;
             startTimer();
@@ -1633,9 +1632,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 showUpdateDialog(PreferenceManager.getForceUpdate() == 1);
             } else {
                 if (PreferenceManager.getIsInstall() == 0) {
-                    if (PreferenceManager.getIsInstall() == 0) {
-                        showTutorialDialog(this);
-                    }
+                    showTutorialDialog(this);
                 }
             }
         }
@@ -2187,7 +2184,6 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
                 }
             }
         }
-        boolean isConntected = isNetworkAvailable();
 
 
         if (appData.refreshDashboard) {
@@ -2255,9 +2251,7 @@ public class DashBoard_Screen extends FullScreenActivity implements View.OnClick
             rateus = PreferenceManager.getRateCount() == 3;
             Log.e("CheackRateus..", "setRateCount 4444444: " + rateus +
                     "getRateCount+++++ " + PreferenceManager.getRateCount());
-            {
-                AppConfig.showRateDialog(DashBoard_Screen.this);
-            }
+            AppConfig.showRateDialog(DashBoard_Screen.this);
         }
 
 

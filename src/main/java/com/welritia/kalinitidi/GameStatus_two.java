@@ -2925,8 +2925,8 @@ public class GameStatus_two extends FullScreenActivity implements View.OnClickLi
 					+ gameConfig.rateUsCounter + "   flag→"
 					+ PreferenceManager.isRated());
 
-			if (isWinner == true && ((gameConfig.rateUsCounter > 3))
-					&& (PreferenceManager.isRated() == false)) {
+			if (isWinner && gameConfig.rateUsCounter > 3
+					&& !PreferenceManager.isRated()) {
 				DebugLog.log("getRateUsClick", "RateDialogForDaily: 11111 " + PreferenceManager.getRateCount());
 				gameConfig.rateUsCounter = 0;
 				AppConfig.showRateDialog(GameStatus_two.this);

@@ -387,7 +387,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         this.gamesWonValue.setText("" + PreferenceManager.getGameWon());
 
         try {
-            if (isMyProfile == true) {
+            if (isMyProfile) {
                 nameText.setText(PreferenceManager.getUserName() + "");
                 if (PreferenceManager.getUserPicture().equals("")) {
                     userImage.setImageResource(PreferenceManager.getProfilePic());
@@ -690,7 +690,7 @@ public class ProfileScreen extends FullScreenActivity implements View.OnClickLis
         }
         try {
 
-            if (isMyProfile == true) {
+            if (isMyProfile) {
                 nameText.setText(PreferenceManager.getUserName() + "");
             }
         } catch (OutOfMemoryError e) {

@@ -382,7 +382,7 @@ public class QuestAdapter extends BaseAdapter {
 
 		holder.taskNameView.setText("" + taskNames[position]);
 		holder.progressTextView
-				.setText(taskTypes[position] + " " + AppConfig.chipsFormatter.format(progress[position]) + " " + "Of" + " "
+				.setText(taskTypes[position] + " " + AppConfig.chipsFormatter.format(progress[position]) + " Of "
 						+ AppConfig.chipsFormatter.format(targetCounts[position]));
 		holder.progressBar.setMax(targetCounts[position]);
 		holder.progressBar.setProgress(progress[position]);

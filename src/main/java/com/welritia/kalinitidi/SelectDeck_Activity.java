@@ -149,11 +149,7 @@ public class SelectDeck_Activity extends BaseActivity implements View.OnClickLis
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if (PreferenceManager.getTutorialState() == 0) {
-					return true;
-				} else {
-					return false;
-				}
+				return PreferenceManager.getTutorialState() == 0;
 			}
 		});
 		playNow1Button.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
