@@ -328,7 +328,7 @@ public class ActionChooser {
 
     // Picks the card for the fourth player of the trick
     private String chooseFourth(ArrayList<String> hand, boolean bidderLeads) {
-        String firstCard = table.playedCards.get(0);
+        String leadCard = table.playedCards.get(0);
         String leadSuit = table.getSuit(table.playedCards.get(0));
         String highestRank = String.valueOf(table.getHighestRank());
         System.out.println("FOURTH   ::::: " + teammateCard);
@@ -543,7 +543,7 @@ public class ActionChooser {
                 } else if (bidderLeads) {
                     if (table.hasCardMatchingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()))) {
                         if (table.getSuit(table.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
-                            if (table.getHighestCard().contains(firstCard)) {
+                            if (table.getHighestCard().contains(leadCard)) {
                                 String choice = table.findCardContainingBoth(hand, String.valueOf(table.getRank(table.activity.firstCardView.getTag().toString())), table.getSuit(table.activity.firstCardView.getTag().toString()));
                                 resetTeammateCard();
                                 return choice;
@@ -761,7 +761,7 @@ public class ActionChooser {
                     }
                 }
             }
-            if (firstCard.equals(table.trumpSuit) && table.hasCardAbove(hand, leadSuit, highestRank)) {
+            if (leadCard.equals(table.trumpSuit) && table.hasCardAbove(hand, leadSuit, highestRank)) {
                 resetTeammateCard();
                 return table.findCardAboveRank(hand, leadSuit, highestRank);
             }
@@ -1339,7 +1339,7 @@ public class ActionChooser {
 
     // Picks the card for the third player of the trick
     private String chooseThird(ArrayList<String> hand, boolean bidderLeads) {
-        String firstCard = table.playedCards.get(0);
+        String leadCard = table.playedCards.get(0);
         String leadSuit = table.getSuit(table.playedCards.get(0));
         String highestRank = String.valueOf(table.getHighestRank());
         System.out.println("THIRD   ::::: " + teammateCard);
@@ -1726,7 +1726,7 @@ public class ActionChooser {
                     return choice;
                 }
             }
-            if (firstCard.equals(table.trumpSuit) && table.hasCardAbove(hand, leadSuit, highestRank)) {
+            if (leadCard.equals(table.trumpSuit) && table.hasCardAbove(hand, leadSuit, highestRank)) {
                 String choice = table.findCardAboveRank(hand, leadSuit, highestRank);
                 if (choice.contains("K-3")) {
                     if (table.hasCardAbove(hand, leadSuit, "4")) {

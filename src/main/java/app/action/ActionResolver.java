@@ -330,111 +330,111 @@ public class ActionResolver {
 
     // Chooses the card to play once a card has been led in the current trick.
     private String chooseFifth(ArrayList<String> cards, boolean isBidder) {
-        String firstSuit = state.getSuit(state.playedCards.get(0));
+        String leadSuit = state.getSuit(state.playedCards.get(0));
         System.out.println("FOURTH   ::::: " + firstTeammateCard);
-        if (state.hasCardContaining(cards, firstSuit)) {
+        if (state.hasCardContaining(cards, leadSuit)) {
             DebugLog.log("ROBOT FIFTH 1 ");
             if (state.firstPartnerKnown && state.secondPartnerKnown) {
                 DebugLog.log("ROBOT FIFTH 2 ");
                 if (!state.containsTrumpSuit()) {
                     DebugLog.log("ROBOT FIFTH 3 ");
                     if (!state.getHighestCard().contains(firstTeammateCard) && !state.getHighestTrump().contains(secondTeammateCard)) {
-                        if (state.hasCardAbove(cards, firstSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                        if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
                             DebugLog.log("ROBOT FIFTH 8 ");
-                            String CARD = state.findCardAboveRank(cards, firstSuit, String.valueOf(state.getRank(state.getHighestCard())));
+                            String card = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                             resetTeammateCards();
-                            return CARD;
+                            return card;
                         }
                         DebugLog.log("ROBOT FIFTH 9 ");
-                        String CARD = state.findLowestCardOfSuit(cards, firstSuit);
-                        if (CARD.contains("K-3")) {
+                        String card = state.findLowestCardOfSuit(cards, leadSuit);
+                        if (card.contains("K-3")) {
                             DebugLog.log("ROBOT FIFTH 10 ");
-                            if (state.hasCardAbove(cards, firstSuit, "4")) {
-                                CARD = state.findCardAboveRank(cards, firstSuit, "4");
+                            if (state.hasCardAbove(cards, leadSuit, "4")) {
+                                card = state.findCardAboveRank(cards, leadSuit, "4");
                                 DebugLog.log("ROBOT FIFTH 11 ");
                             }
                         }
-                        if (CARD.contains("5")) {
+                        if (card.contains("5")) {
                             DebugLog.log("ROBOT FIFTH 12 ");
-                            if (state.hasCardAbove(cards, firstSuit, "6")) {
+                            if (state.hasCardAbove(cards, leadSuit, "6")) {
                                 DebugLog.log("ROBOT FIFTH 13 ");
-                                CARD = state.findCardAboveRank(cards, firstSuit, "6");
+                                card = state.findCardAboveRank(cards, leadSuit, "6");
                             }
                         }
                         DebugLog.log("ROBOT FIFTH 14 ");
                         resetTeammateCards();
-                        return CARD;
+                        return card;
                     }
                     DebugLog.log("ROBOT FIFTH 4 ");
-                    if (state.hasCardAbove(cards, firstSuit, "10")) {
+                    if (state.hasCardAbove(cards, leadSuit, "10")) {
                         DebugLog.log("ROBOT FIFTH 5 ");
-                        String CARD = state.findCardAboveRank(cards, firstSuit, "10");
+                        String card = state.findCardAboveRank(cards, leadSuit, "10");
                         resetTeammateCards();
-                        return CARD;
+                        return card;
                     }
-                    if (state.hasCardMatchingAll(cards, firstSuit, "5")) {
-                        String CARD = state.findCardAboveRank(cards, firstSuit, "5");
+                    if (state.hasCardMatchingAll(cards, leadSuit, "5")) {
+                        String card = state.findCardAboveRank(cards, leadSuit, "5");
                         DebugLog.log("ROBOT FIFTH 6 ");
                         resetTeammateCards();
-                        return CARD;
+                        return card;
                     }
                     DebugLog.log("ROBOT FIFTH 7 ");
-                    String CARD = state.findLowestCardOfSuit(cards, firstSuit);
+                    String card = state.findLowestCardOfSuit(cards, leadSuit);
                     resetTeammateCards();
-                    return CARD;
+                    return card;
                 }
                 DebugLog.log("ROBOT FIFTH 15 ");
                 if (!state.getHighestTrump().contains(firstTeammateCard) && !state.getHighestTrump().contains(secondTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 20 ");
-                    String CARD = state.findLowestCardOfSuit(cards, firstSuit);
-                    if (CARD.contains("K-3")) {
+                    String card = state.findLowestCardOfSuit(cards, leadSuit);
+                    if (card.contains("K-3")) {
                         DebugLog.log("ROBOT FIFTH 21 ");
-                        if (state.hasCardAbove(cards, firstSuit, "4")) {
-                            CARD = state.findCardAboveRank(cards, firstSuit, "4");
+                        if (state.hasCardAbove(cards, leadSuit, "4")) {
+                            card = state.findCardAboveRank(cards, leadSuit, "4");
                             DebugLog.log("ROBOT FIFTH 22 ");
                         }
                     }
-                    if (CARD.contains("5")) {
+                    if (card.contains("5")) {
                         DebugLog.log("ROBOT FIFTH 23 ");
-                        if (state.hasCardAbove(cards, firstSuit, "6")) {
-                            CARD = state.findCardAboveRank(cards, firstSuit, "6");
+                        if (state.hasCardAbove(cards, leadSuit, "6")) {
+                            card = state.findCardAboveRank(cards, leadSuit, "6");
                             DebugLog.log("ROBOT FIFTH 24 ");
                         }
                     }
                     DebugLog.log("ROBOT FIFTH 25 ");
                     resetTeammateCards();
-                    return CARD;
+                    return card;
                 }
                 DebugLog.log("ROBOT FIFTH 16 ");
-                if (state.hasCardAbove(cards, firstSuit, "10")) {
+                if (state.hasCardAbove(cards, leadSuit, "10")) {
                     DebugLog.log("ROBOT FIFTH 17 ");
-                    String CARD = state.findCardAboveRank(cards, firstSuit, "10");
+                    String card = state.findCardAboveRank(cards, leadSuit, "10");
                     resetTeammateCards();
-                    return CARD;
+                    return card;
                 }
-                if (state.hasCardMatchingAll(cards, firstSuit, "5")) {
+                if (state.hasCardMatchingAll(cards, leadSuit, "5")) {
                     DebugLog.log("ROBOT FIFTH 18 ");
-                    String CARD = state.findCardAboveRank(cards, firstSuit, "5");
+                    String card = state.findCardAboveRank(cards, leadSuit, "5");
                     resetTeammateCards();
-                    return CARD;
+                    return card;
                 }
                 DebugLog.log("ROBOT FIFTH 19 ");
-                String CARD = state.findLowestCardOfSuit(cards, firstSuit);
+                String card = state.findLowestCardOfSuit(cards, leadSuit);
                 resetTeammateCards();
-                return CARD;
+                return card;
             }
             DebugLog.log("ROBOT FIFTH 26 ");
             if (!state.firstPartnerKnown) {
                 DebugLog.log("ROBOT FIFTH 27 ");
                 if (!state.containsTrumpSuit()) {
                     DebugLog.log("ROBOT FIFTH 28 ");
-                    if (state.getSuit(state.activity.firstCardView.getTag().toString()).equals(firstSuit)) {
+                    if (state.getSuit(state.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
                         DebugLog.log("ROBOT FIFTH 29 ");
                         if (state.getRank(state.getHighestCard()) <= state.getRank(state.activity.firstCardView.getTag().toString())) {
-                            if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit)) {
+                            if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), leadSuit)) {
                                 DebugLog.log("ROBOT FIFTH 30 ");
                                 resetTeammateCards();
-                                return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit);
+                                return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), leadSuit);
                             }
                         }
                     }
@@ -442,13 +442,13 @@ public class ActionResolver {
                     DebugLog.log("ROBOT FIFTH 31 ");
                     if (isBidder) {
                         DebugLog.log("ROBOT FIFTH 32 ");
-                        if (state.getSuit(state.activity.firstCardView.getTag().toString()).equals(firstSuit)) {
+                        if (state.getSuit(state.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
                             DebugLog.log("ROBOT FIFTH 33 ");
                             if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.firstCardView.getTag().toString())) {
-                                if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit)) {
+                                if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), leadSuit)) {
                                     DebugLog.log("ROBOT FIFTH 34 ");
                                     resetTeammateCards();
-                                    return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), firstSuit);
+                                    return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.firstCardView.getTag().toString()), leadSuit);
                                 }
                             }
                         }
@@ -459,13 +459,13 @@ public class ActionResolver {
                 DebugLog.log("ROBOT FIFTH 35 ");
                 if (!state.containsTrumpSuit()) {
                     DebugLog.log("ROBOT FIFTH 36 ");
-                    if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(firstSuit)) {
+                    if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(leadSuit)) {
                         DebugLog.log("ROBOT FIFTH 37 ");
                         if (state.getRank(state.getHighestCard()) <= state.getRank(state.activity.secondCardView.getTag().toString())) {
-                            if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit)) {
+                            if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), leadSuit)) {
                                 DebugLog.log("ROBOT FIFTH 38 ");
                                 resetTeammateCards();
-                                return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit);
+                                return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), leadSuit);
                             }
                         }
                     }
@@ -473,13 +473,13 @@ public class ActionResolver {
                     DebugLog.log("ROBOT FIFTH 39 ");
                     if (isBidder) {
                         DebugLog.log("ROBOT FIFTH 40 ");
-                        if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(firstSuit)) {
+                        if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(leadSuit)) {
                             DebugLog.log("ROBOT FIFTH 41 ");
                             if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.secondCardView.getTag().toString())) {
-                                if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit)) {
+                                if (state.hasCardMatchingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), leadSuit)) {
                                     DebugLog.log("ROBOT FIFTH 42 ");
                                     resetTeammateCards();
-                                    return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), firstSuit);
+                                    return state.findCardContainingBoth(cards, "" + state.getRank(state.activity.secondCardView.getTag().toString()), leadSuit);
                                 }
                             }
                         }
@@ -489,37 +489,37 @@ public class ActionResolver {
 
             if (!state.containsTrumpSuit()) {
                 DebugLog.log("ROBOT FIFTH 43 ");
-                if (state.hasCardAbove(cards, firstSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, firstSuit))))) {
+                if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))))) {
                     DebugLog.log("ROBOT FIFTH 44 ");
-                    String CARD = state.findCardAboveRank(cards, firstSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, firstSuit))));
+                    String card = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))));
                     resetTeammateCards();
-                    return CARD;
+                    return card;
                 }
             }
 
             DebugLog.log("ROBOT FIFTH 45 ");
-            String CARD = state.findLowestCardOfSuit(cards, firstSuit);
+            String card = state.findLowestCardOfSuit(cards, leadSuit);
 
-            if (CARD.contains("K-3")) {
+            if (card.contains("K-3")) {
                 DebugLog.log("ROBOT FIFTH 46 ");
-                if (state.hasCardAbove(cards, firstSuit, "4")) {
+                if (state.hasCardAbove(cards, leadSuit, "4")) {
                     DebugLog.log("ROBOT FIFTH 47 ");
-                    CARD = state.findCardAboveRank(cards, firstSuit, "4");
+                    card = state.findCardAboveRank(cards, leadSuit, "4");
                 }
             }
 
             DebugLog.log("ROBOT FIFTH 48 ");
-            if (CARD.contains("5")) {
+            if (card.contains("5")) {
                 DebugLog.log("ROBOT FIFTH 49 ");
-                if (state.hasCardAbove(cards, firstSuit, "6")) {
+                if (state.hasCardAbove(cards, leadSuit, "6")) {
                     DebugLog.log("ROBOT FIFTH 50 ");
-                    CARD = state.findCardAboveRank(cards, firstSuit, "6");
+                    card = state.findCardAboveRank(cards, leadSuit, "6");
                 }
             }
 
             DebugLog.log("ROBOT FIFTH 51 ");
             resetTeammateCards();
-            return CARD;
+            return card;
         }
         DebugLog.log("ROBOT FIFTH 52 ");
         if (state.hasCardContaining(cards, state.trumpSuit)) {
@@ -532,89 +532,89 @@ public class ActionResolver {
                         DebugLog.log("ROBOT FIFTH 56 ");
                         if (state.hasCardAbove(cards, "N", "9")) {
                             DebugLog.log("ROBOT FIFTH 57 ");
-                            String CARD = state.findCardAboveRank(cards, "N", "9");
+                            String card = state.findCardAboveRank(cards, "N", "9");
                             resetTeammateCards();
-                            return CARD;
+                            return card;
                         }
                         if (state.hasCardMatchingBoth(cards, "N", "5")) {
                             resetTeammateCards();
                             DebugLog.log("ROBOT FIFTH 58 ");
                             return state.findCardContainingBoth(cards, "N", "5");
                         }
-                        String CARD = state.findLowestCard(cards);
+                        String card = state.findLowestCard(cards);
                         resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 59 ");
-                        return CARD;
+                        return card;
                     }
                     if (state.getHighestCard().contains(secondTeammateCard)) {
                         DebugLog.log("ROBOT FIFTH 60 ");
                         if (state.hasCardAbove(cards, "N", "9")) {
-                            String CARD = state.findCardAboveRank(cards, "N", "9");
+                            String card = state.findCardAboveRank(cards, "N", "9");
                             DebugLog.log("ROBOT FIFTH 61 ");
                             resetTeammateCards();
-                            return CARD;
+                            return card;
                         }
                         if (state.hasCardMatchingBoth(cards, "N", "5")) {
                             resetTeammateCards();
                             DebugLog.log("ROBOT FIFTH 62 ");
                             return state.findCardContainingBoth(cards, "N", "5");
                         }
-                        String CARD = state.findLowestCard(cards);
+                        String card = state.findLowestCard(cards);
                         resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 63 ");
-                        return CARD;
+                        return card;
                     }
                     if (state.hasWeakCardOfSuit(cards, state.trumpSuit)) {
-                        String CARD = state.pickWeakCardOfSuit(cards, state.trumpSuit);
+                        String card = state.pickWeakCardOfSuit(cards, state.trumpSuit);
                         resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 64 ");
-                        return CARD;
+                        return card;
                     }
                     if (state.hasMidCardOfSuit(cards, state.trumpSuit)) {
-                        String CARD = state.pickMidCardOfSuit(cards, state.trumpSuit);
+                        String card = state.pickMidCardOfSuit(cards, state.trumpSuit);
                         resetTeammateCards();
                         DebugLog.log("ROBOT FIFTH 65 ");
-                        return CARD;
+                        return card;
                     }
-                    String CARD = state.findLowestCardOfSuit(cards, state.trumpSuit);
+                    String card = state.findLowestCardOfSuit(cards, state.trumpSuit);
                     resetTeammateCards();
                     DebugLog.log("ROBOT FIFTH 66 ");
-                    return CARD;
+                    return card;
                 }
                 DebugLog.log("ROBOT FIFTH 67 ");
                 if (state.findHighestCardOfSuit(cards, state.trumpSuit).contains(firstTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 68 ");
-                    String CARD;
+                    String card;
                     if (state.hasCardAbove(cards, "N", "9")) {
                         DebugLog.log("ROBOT FIFTH 70 ");
-                        CARD = state.findCardAboveRank(cards, "N", "9");
+                        card = state.findCardAboveRank(cards, "N", "9");
                     } else if (state.hasCardMatchingBoth(cards, "K", "3")) {
-                        CARD = state.findCardContainingBoth(cards, "K", "3");
+                        card = state.findCardContainingBoth(cards, "K", "3");
                         DebugLog.log("ROBOT FIFTH 71 ");
                     } else {
                         DebugLog.log("ROBOT FIFTH 72 ");
-                        CARD = state.findLowestCard(cards);
+                        card = state.findLowestCard(cards);
                     }
                     DebugLog.log("ROBOT FIFTH 73 ");
                     resetTeammateCards();
-                    return CARD;
+                    return card;
                 }
                 if (state.findHighestCardOfSuit(cards, state.trumpSuit).contains(secondTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 74 ");
-                    String CARD;
+                    String card;
                     if (state.hasCardAbove(cards, "N", "9")) {
                         DebugLog.log("ROBOT FIFTH 75 ");
-                        CARD = state.findCardAboveRank(cards, "N", "9");
+                        card = state.findCardAboveRank(cards, "N", "9");
                     } else if (state.hasCardMatchingBoth(cards, "K", "3")) {
                         DebugLog.log("ROBOT FIFTH 76 ");
-                        CARD = state.findCardContainingBoth(cards, "K", "3");
+                        card = state.findCardContainingBoth(cards, "K", "3");
                     } else {
                         DebugLog.log("ROBOT FIFTH 77 ");
-                        CARD = state.findLowestCard(cards);
+                        card = state.findLowestCard(cards);
                     }
                     DebugLog.log("ROBOT FIFTH 78 ");
                     resetTeammateCards();
-                    return CARD;
+                    return card;
                 }
                 if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())))) {
                     DebugLog.log("ROBOT FIFTH 79 ");
@@ -622,16 +622,16 @@ public class ActionResolver {
                     return state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.getHighestTrump())));
                 }
                 DebugLog.log("ROBOT FIFTH 80 ");
-                String CARD = state.findLowestCard(cards);
-                if (CARD.contains("K-3")) {
+                String card = state.findLowestCard(cards);
+                if (card.contains("K-3")) {
                     DebugLog.log("ROBOT FIFTH 81 ");
                     if (state.hasCardAbove(cards, "N", "3")) {
-                        CARD = state.findCardAboveRank(cards, "N", "3");
+                        card = state.findCardAboveRank(cards, "N", "3");
                     }
                 }
                 DebugLog.log("ROBOT FIFTH 82 ");
                 resetTeammateCards();
-                return CARD;
+                return card;
             }
             DebugLog.log("ROBOT FIFTH 83 ");
             if (!state.containsTrumpSuit()) {
@@ -640,18 +640,18 @@ public class ActionResolver {
                     DebugLog.log("ROBOT FIFTH 85 ");
                     if (state.getHighestRank() <= state.getRank(state.activity.firstCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 86 ");
-                        String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.firstCardView.getTag().toString()), "" + state.getRank(state.activity.firstCardView.getTag().toString()));
+                        String card = state.findCardContainingBoth(cards, state.getSuit(state.activity.firstCardView.getTag().toString()), "" + state.getRank(state.activity.firstCardView.getTag().toString()));
                         resetTeammateCards();
-                        return CARD;
+                        return card;
                     }
                 }
                 if (!state.secondPartnerKnown) {
                     DebugLog.log("ROBOT FIFTH 87 ");
                     if (state.getHighestRank() <= state.getRank(state.activity.secondCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 88 ");
-                        String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.secondCardView.getTag().toString()), "" + state.getRank(state.activity.secondCardView.getTag().toString()));
+                        String card = state.findCardContainingBoth(cards, state.getSuit(state.activity.secondCardView.getTag().toString()), "" + state.getRank(state.activity.secondCardView.getTag().toString()));
                         resetTeammateCards();
-                        return CARD;
+                        return card;
                     }
                 }
             } else {
@@ -660,18 +660,18 @@ public class ActionResolver {
                     DebugLog.log("ROBOT FIFTH 90 ");
                     if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.firstCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 91 ");
-                        String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.firstCardView.getTag().toString()), "" + state.getRank(state.activity.firstCardView.getTag().toString()));
+                        String card = state.findCardContainingBoth(cards, state.getSuit(state.activity.firstCardView.getTag().toString()), "" + state.getRank(state.activity.firstCardView.getTag().toString()));
                         resetTeammateCards();
-                        return CARD;
+                        return card;
                     }
                 }
                 if (state.getSuit(state.activity.secondCardView.getTag().toString()).equals(state.trumpSuit) && !state.secondPartnerKnown) {
                     DebugLog.log("ROBOT FIFTH 92 ");
                     if (state.getRank(state.getHighestTrump()) <= state.getRank(state.activity.secondCardView.getTag().toString())) {
                         DebugLog.log("ROBOT FIFTH 93 ");
-                        String CARD = state.findCardContainingBoth(cards, state.getSuit(state.activity.secondCardView.getTag().toString()), "" + state.getRank(state.activity.secondCardView.getTag().toString()));
+                        String card = state.findCardContainingBoth(cards, state.getSuit(state.activity.secondCardView.getTag().toString()), "" + state.getRank(state.activity.secondCardView.getTag().toString()));
                         resetTeammateCards();
-                        return CARD;
+                        return card;
                     }
                 }
             }
@@ -683,90 +683,90 @@ public class ActionResolver {
             }
 
             DebugLog.log("ROBOT FIFTH 95 ");
-            String CARD = state.findLowestCard(cards);
-            if (CARD.contains("K-3")) {
+            String card = state.findLowestCard(cards);
+            if (card.contains("K-3")) {
                 DebugLog.log("ROBOT FIFTH 96 ");
-                CARD = state.findCardAboveRank(cards, "N", "3");
+                card = state.findCardAboveRank(cards, "N", "3");
             }
             DebugLog.log("ROBOT FIFTH 97 ");
             resetTeammateCards();
-            return CARD;
+            return card;
         }
         DebugLog.log("ROBOT FIFTH 98 ");
         if (state.firstPartnerKnown && state.secondPartnerKnown) {
             DebugLog.log("ROBOT FIFTH 99 ");
             if (!state.containsTrumpSuit()) {
                 DebugLog.log("ROBOT FIFTH 100 ");
-                String CARD;
+                String card;
                 if (state.getHighestCard().contains(firstTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 101 ");
-                    CARD = state.findCardAboveRank(cards, "N", "9");
+                    card = state.findCardAboveRank(cards, "N", "9");
                 } else if (state.getHighestCard().contains(secondTeammateCard)) {
                     DebugLog.log("ROBOT FIFTH 102 ");
-                    CARD = state.findCardAboveRank(cards, "N", "9");
+                    card = state.findCardAboveRank(cards, "N", "9");
                 } else {
                     DebugLog.log("ROBOT FIFTH 103 ");
                     if (state.hasWeakCard(cards)) {
                         DebugLog.log("ROBOT FIFTH 104 ");
-                        CARD = state.pickWeakCard(cards);
+                        card = state.pickWeakCard(cards);
                     } else if (state.hasMidCard(cards)) {
                         DebugLog.log("ROBOT FIFTH 105 ");
-                        CARD = state.pickMidCard(cards);
+                        card = state.pickMidCard(cards);
                     } else {
                         DebugLog.log("ROBOT FIFTH 106 ");
-                        CARD = state.findLowestCard(cards);
+                        card = state.findLowestCard(cards);
                     }
                 }
                 resetTeammateCards();
                 DebugLog.log("ROBOT FIFTH 107 ");
-                return CARD;
+                return card;
             }
             DebugLog.log("ROBOT FIFTH 108 ");
-            String CARD;
+            String card;
             if (state.getHighestTrump().contains(firstTeammateCard)) {
                 DebugLog.log("ROBOT FIFTH 109 ");
-                CARD = state.findCardAboveRank(cards, "N", "9");
+                card = state.findCardAboveRank(cards, "N", "9");
             } else if (state.getHighestTrump().contains(secondTeammateCard)) {
-                CARD = state.findCardAboveRank(cards, "N", "9");
+                card = state.findCardAboveRank(cards, "N", "9");
                 DebugLog.log("ROBOT FIFTH 110 ");
             } else {
                 DebugLog.log("ROBOT FIFTH 111 ");
                 if (state.hasWeakCard(cards)) {
-                    CARD = state.pickWeakCard(cards);
+                    card = state.pickWeakCard(cards);
                     DebugLog.log("ROBOT FIFTH 112 ");
                 } else if (state.hasMidCard(cards)) {
-                    CARD = state.pickMidCard(cards);
+                    card = state.pickMidCard(cards);
                     DebugLog.log("ROBOT FIFTH 113 ");
                 } else {
                     DebugLog.log("ROBOT FIFTH 114 ");
-                    CARD = state.findLowestCard(cards);
+                    card = state.findLowestCard(cards);
                 }
             }
             DebugLog.log("ROBOT FIFTH 115 ");
             resetTeammateCards();
-            return CARD;
+            return card;
         }
         DebugLog.log("ROBOT FIFTH 116 ");
-        String CARD;
+        String card;
         if (state.hasWeakCard(cards)) {
             DebugLog.log("ROBOT FIFTH 117 ");
-            CARD = state.pickWeakCard(cards);
+            card = state.pickWeakCard(cards);
         } else if (state.hasMidCard(cards)) {
             DebugLog.log("ROBOT FIFTH 118 ");
-            CARD = state.pickMidCard(cards);
+            card = state.pickMidCard(cards);
         } else {
             DebugLog.log("ROBOT FIFTH 119 ");
-            CARD = state.findLowestCard(cards);
+            card = state.findLowestCard(cards);
         }
         DebugLog.log("ROBOT FIFTH 120 ");
         resetTeammateCards();
-        return CARD;
+        return card;
     }
 
     private String chooseFourth(ArrayList<String> myHand, boolean isBidder) {
 
-        String firstPlayedCard = state.playedCards.get(0);
-        String playedSuit = state.getSuit(state.playedCards.get(0));
+        String leadCard = state.playedCards.get(0);
+        String leadSuit = state.getSuit(state.playedCards.get(0));
         String highestRank = String.valueOf(state.getHighestRank());
         System.out.println("FOURTH   ::::: " + firstTeammateCard);
 
@@ -775,7 +775,7 @@ public class ActionResolver {
                 if (state.hasPlayedSuit("K-3")) {
                     if (state.hasPlayedSuit(state.trumpSuit) && !state.cardNames.equals(state.trumpSuit)) {
 
-                        if (!state.hasCardContaining(myHand, playedSuit) && state.hasCardContaining(myHand,  state.trumpSuit)) {
+                        if (!state.hasCardContaining(myHand, leadSuit) && state.hasCardContaining(myHand,  state.trumpSuit)) {
 
                             if (state.trumpSuit.equals("K") && state.hasAceOfSuit(myHand, "K") && !state.activity.suitCut[0]) {
 
@@ -792,31 +792,31 @@ public class ActionResolver {
                             }
                         }
                     }
-                    else if(state.hasCardContaining(myHand, playedSuit)) {
+                    else if(state.hasCardContaining(myHand, leadSuit)) {
 
-                        if (state.hasPlayedSuit(state.trumpSuit) && !playedSuit.equals(state.trumpSuit) && firstTeammateCard.contains(state.trumpSuit)) {
+                        if (state.hasPlayedSuit(state.trumpSuit) && !leadSuit.equals(state.trumpSuit) && firstTeammateCard.contains(state.trumpSuit)) {
 
                             if (!state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard) && (secondTeammateCard.equals("N") || !state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard))) {
 
-                                if (!playedSuit.equals(state.trumpSuit)) {
+                                if (!leadSuit.equals(state.trumpSuit)) {
 
-                                    if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
+                                    if (state.hasWeakCardOfSuit(myHand, leadSuit)) {
 
-                                        String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
+                                        String weak = state.pickWeakCardOfSuit(myHand, leadSuit);
                                         resetTeammateCards();
                                         return weak;
                                     }
-                                    if (state.hasMidCardOfSuit(myHand, playedSuit)) {
+                                    if (state.hasMidCardOfSuit(myHand, leadSuit)) {
 
-                                        String mid = state.pickMidCardOfSuit(myHand, playedSuit);
+                                        String mid = state.pickMidCardOfSuit(myHand, leadSuit);
                                         resetTeammateCards();
                                         return mid;
                                     }
-                                }else if (playedSuit.equals(state.trumpSuit)) {
+                                }else if (leadSuit.equals(state.trumpSuit)) {
 
-                                    if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))))) {
+                                    if (state.hasCardAbove(myHand, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))))) {
 
-                                        String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))));
+                                        String topTwoCards = state.findCardAboveRank(myHand, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))));
                                         resetTeammateCards();
                                         return topTwoCards;
                                     }
@@ -824,24 +824,24 @@ public class ActionResolver {
                                 }
                             }else {
 
-                                if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                                if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                                    String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
+                                    String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "10");
                                     resetTeammateCards();
                                     return topTwoCards;
                                 }
-                                if (state.hasCardMatchingBoth(myHand, "5", playedSuit)) {
+                                if (state.hasCardMatchingBoth(myHand, "5", leadSuit)) {
 
-                                    String fiveSuit = state.findCardContainingBoth(myHand, "5", playedSuit);
+                                    String fiveSuit = state.findCardContainingBoth(myHand, "5", leadSuit);
                                     resetTeammateCards();
                                     return fiveSuit;
                                 }
                             }
                         }
 
-                        if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))))) {
+                        if (state.hasCardAbove(myHand, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))))) {
 
-                            String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))));
+                            String topTwoCards = state.findCardAboveRank(myHand, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))));
                             resetTeammateCards();
                             return topTwoCards;
                         }
@@ -876,7 +876,7 @@ public class ActionResolver {
 
                     if (state.hasPlayedSuit(state.trumpSuit) && !state.cardNames.equals(state.trumpSuit)) {
 
-                        if (!state.hasCardContaining(myHand, playedSuit) && state.hasCardContaining(myHand, state.trumpSuit)) {
+                        if (!state.hasCardContaining(myHand, leadSuit) && state.hasCardContaining(myHand, state.trumpSuit)) {
 
                             if (state.hasCardAbove(myHand, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
 
@@ -885,11 +885,11 @@ public class ActionResolver {
                                 return topTwoCards;
                             }
                         }
-                    } else if (state.hasCardContaining(myHand, playedSuit)) {
+                    } else if (state.hasCardContaining(myHand, leadSuit)) {
 
-                        if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))))) {
+                        if (state.hasCardAbove(myHand, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))))) {
 
-                            String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, playedSuit))));
+                            String topTwoCards = state.findCardAboveRank(myHand, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))));
                             resetTeammateCards();
                             return topTwoCards;
                         }
@@ -907,7 +907,7 @@ public class ActionResolver {
                         }
                     }
                 }
-                else if (state.containsTrumpSuit() && !state.hasCardContaining(myHand, playedSuit)) {
+                else if (state.containsTrumpSuit() && !state.hasCardContaining(myHand, leadSuit)) {
                     if (state.getHighestTrump().contains(firstTeammateCard)){
 
                         if (state.hasCardMatchingBoth(myHand, "3", "K")) {
@@ -927,7 +927,7 @@ public class ActionResolver {
                     }
                     if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).contains(firstTeammateCard)){
 
-                        if (playedSuit.equals("K")){
+                        if (leadSuit.equals("K")){
                             if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
                                 String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
@@ -935,7 +935,7 @@ public class ActionResolver {
                                 return kaliThree;
                             }
                         }else {
-                            if (!state.hasCardContaining(myHand, playedSuit)){
+                            if (!state.hasCardContaining(myHand, leadSuit)){
                                 if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
                                     String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
@@ -966,9 +966,9 @@ public class ActionResolver {
                 }
 
                 else {
-                    if (state.findHighestCardOfSuit(state.playedCards, playedSuit).contains(firstTeammateCard)){
+                    if (state.findHighestCardOfSuit(state.playedCards, leadSuit).contains(firstTeammateCard)){
 
-                        if (playedSuit.equals("K")){
+                        if (leadSuit.equals("K")){
                             if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
                                 String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
@@ -976,7 +976,7 @@ public class ActionResolver {
                                 return kaliThree;
                             }
                         }else {
-                            if (!state.hasCardContaining(myHand, playedSuit)){
+                            if (!state.hasCardContaining(myHand, leadSuit)){
                                 if (state.hasCardMatchingBoth(myHand, "3", "K")) {
 
                                     String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
@@ -1000,17 +1000,17 @@ public class ActionResolver {
                                 }
 
                             }
-                            if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                            if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                                String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
+                                String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "10");
                                 resetTeammateCards();
                                 return topTwoCards;
 
                             }
 
-                            if (state.hasCardMatchingBoth(myHand, "5", playedSuit)){
+                            if (state.hasCardMatchingBoth(myHand, "5", leadSuit)){
 
-                                String fiveSuit = state.findCardContainingBoth(myHand, "5", playedSuit);
+                                String fiveSuit = state.findCardContainingBoth(myHand, "5", leadSuit);
                                 resetTeammateCards();
                                 return fiveSuit;
                             }
@@ -1022,16 +1022,16 @@ public class ActionResolver {
             }
         }
 
-        if (state.hasCardContaining(myHand, playedSuit)) {
+        if (state.hasCardContaining(myHand, leadSuit)) {
 
-            if (!state.hasTrumpInPlay() || playedSuit.equals(state.trumpSuit)) {
+            if (!state.hasTrumpInPlay() || leadSuit.equals(state.trumpSuit)) {
 
-                if (state.hasPlayedSuit("14") && state.getSuit(state.activity.firstCardView.getTag().toString()).equals(playedSuit)) {
+                if (state.hasPlayedSuit("14") && state.getSuit(state.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
                     if (isBidder) {
                         if ((state.hasCardMatchingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())))
-                                && ((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
+                                && ((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)))) {
                             if (state.trumpSuit.equals("K")) {
-                                if (state.hasCardMatchingBoth(myHand, "3", "K") && (playedSuit.equals("K"))) {
+                                if (state.hasCardMatchingBoth(myHand, "3", "K") && (leadSuit.equals("K"))) {
                                     String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
                                     resetTeammateCards();
                                     return kaliThree;
@@ -1043,24 +1043,24 @@ public class ActionResolver {
                         }
                     }
 
-                    if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
+                    if (state.hasWeakCardOfSuit(myHand, leadSuit)) {
 
-                        String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
+                        String weak = state.pickWeakCardOfSuit(myHand, leadSuit);
                         resetTeammateCards();
                         return weak;
                     }
-                    if (state.hasMidCardOfSuit(myHand, playedSuit)) {
+                    if (state.hasMidCardOfSuit(myHand, leadSuit)) {
 
-                        String mid = state.pickMidCardOfSuit(myHand, playedSuit);
+                        String mid = state.pickMidCardOfSuit(myHand, leadSuit);
                         resetTeammateCards();
                         return mid;
                     }
-                } else if (state.hasPlayedSuit("14") && state.getSuit(state.activity.secondCardView.getTag().toString()).equals(playedSuit)) {
+                } else if (state.hasPlayedSuit("14") && state.getSuit(state.activity.secondCardView.getTag().toString()).equals(leadSuit)) {
                     if (isBidder) {
                         if ((state.hasCardMatchingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())))
-                                && ((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
+                                && ((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)))) {
                             if (state.trumpSuit.equals("K")) {
-                                if (state.hasCardMatchingBoth(myHand, "3", "K") && (playedSuit.equals("K"))) {
+                                if (state.hasCardMatchingBoth(myHand, "3", "K") && (leadSuit.equals("K"))) {
                                     String kaliThree = state.findCardContainingBoth(myHand, "3", "K");
                                     resetTeammateCards();
                                     return kaliThree;
@@ -1072,24 +1072,24 @@ public class ActionResolver {
                         }
                     }
 
-                    if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
+                    if (state.hasWeakCardOfSuit(myHand, leadSuit)) {
 
-                        String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
+                        String weak = state.pickWeakCardOfSuit(myHand, leadSuit);
                         resetTeammateCards();
                         return weak;
                     }
-                    if (state.hasMidCardOfSuit(myHand, playedSuit)) {
+                    if (state.hasMidCardOfSuit(myHand, leadSuit)) {
 
-                        String mid = state.pickMidCardOfSuit(myHand, playedSuit);
+                        String mid = state.pickMidCardOfSuit(myHand, leadSuit);
                         resetTeammateCards();
                         return mid;
                     }
                 } else if (isBidder) {
 
                     if ((state.hasCardMatchingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())))
-                            && ((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
+                            && ((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)))) {
 
-                        if (state.getHighestCard().contains(firstPlayedCard)) {
+                        if (state.getHighestCard().contains(leadCard)) {
 
                             String topTwoCards =  state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
                             resetTeammateCards();
@@ -1099,7 +1099,7 @@ public class ActionResolver {
 
                         if ((state.getRank(state.getHighestCard())) < (state.getRank(state.activity.firstCardView.getTag().toString()))) {
 
-                            if (((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
+                            if (((state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)))) {
                                 String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
                                 resetTeammateCards();
                                 return topTwoCards;
@@ -1107,8 +1107,8 @@ public class ActionResolver {
                             }
                         }
                     } else if ((state.hasCardMatchingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())))
-                            && ((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
-                        if (state.getHighestCard().contains(firstPlayedCard)) {
+                            && ((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)))) {
+                        if (state.getHighestCard().contains(leadCard)) {
 
                             String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
                             resetTeammateCards();
@@ -1118,7 +1118,7 @@ public class ActionResolver {
 
                         if ((state.getRank(state.getHighestCard()) < (state.getRank(state.activity.secondCardView.getTag().toString())))) {
 
-                            if (((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(playedSuit)))) {
+                            if (((state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)))) {
 
                                 String topTwoCards = state.findCardContainingBoth(myHand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
                                 resetTeammateCards();
@@ -1132,36 +1132,36 @@ public class ActionResolver {
                 }
             }
             if (state.hasPlayedSuit("K-3")){
-                if (playedSuit.equals(state.trumpSuit)){
+                if (leadSuit.equals(state.trumpSuit)){
 
-                    if (state.hasAceOfSuit(myHand, playedSuit)) {
+                    if (state.hasAceOfSuit(myHand, leadSuit)) {
 
-                        String ace = state.findAceOfSuit(myHand, playedSuit);
+                        String ace = state.findAceOfSuit(myHand, leadSuit);
                         resetTeammateCards();
                         return ace;
                     }
-                    if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                    if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                        String greatestCard = state.findHighestCardOfSuit(myHand, playedSuit);
+                        String greatestCard = state.findHighestCardOfSuit(myHand, leadSuit);
                         resetTeammateCards();
                         return greatestCard;
                     }
-                    if (state.hasCardAbove(myHand, playedSuit, "5")){
+                    if (state.hasCardAbove(myHand, leadSuit, "5")){
 
-                        String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
+                        String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "5");
                         resetTeammateCards();
                         return topTwoCards;
                     }
-                    String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                    String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                     if (leastWorthy.contains("K-3")){
                         String legitCard = state.findCardAboveRank(myHand, "K", "4");
 
                         if (legitCard.contains("5")){
-                            if (state.hasCardAbove(myHand, playedSuit, "6")){
-                                if (state.getRank(state.findCardAboveRank(myHand, playedSuit, "6")) < 10) {
+                            if (state.hasCardAbove(myHand, leadSuit, "6")){
+                                if (state.getRank(state.findCardAboveRank(myHand, leadSuit, "6")) < 10) {
 
-                                    legitCard = state.findCardAboveRank(myHand, playedSuit, "6");
+                                    legitCard = state.findCardAboveRank(myHand, leadSuit, "6");
 
                                 }
                             }
@@ -1175,38 +1175,38 @@ public class ActionResolver {
 
                 if (state.containsTrumpSuit()){
                     if (!state.firstPartnerKnown || !state.secondPartnerKnown){
-                        String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                        String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
-                        if ((leastWorthy.contains("K-3") || leastWorthy.contains("5")) && state.hasCardAbove(myHand, playedSuit, "5")){
-                            leastWorthy = state.findCardAboveRank(myHand, playedSuit, "5");
+                        if ((leastWorthy.contains("K-3") || leastWorthy.contains("5")) && state.hasCardAbove(myHand, leadSuit, "5")){
+                            leastWorthy = state.findCardAboveRank(myHand, leadSuit, "5");
                         }
-                        String legitCard = leastWorthy.contains("K-3") && state.hasCardAbove(myHand, playedSuit, "4") ? state.findCardAboveRank(myHand, playedSuit, "4") : leastWorthy;
+                        String legitCard = leastWorthy.contains("K-3") && state.hasCardAbove(myHand, leadSuit, "4") ? state.findCardAboveRank(myHand, leadSuit, "4") : leastWorthy;
                         resetTeammateCards();
                         return legitCard;
                     }
                     if (firstTeammateCard.contains(state.trumpSuit)){
-                        if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                        if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                            String greatestCard = state.findHighestCardOfSuit(myHand, playedSuit);
+                            String greatestCard = state.findHighestCardOfSuit(myHand, leadSuit);
                             resetTeammateCards();
                             return greatestCard;
                         }
-                        if (state.hasCardAbove(myHand, playedSuit, "5")){
+                        if (state.hasCardAbove(myHand, leadSuit, "5")){
 
-                            String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
+                            String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "5");
                             resetTeammateCards();
                             return topTwoCards;
                         }
-                        String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                        String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                         if (leastWorthy.contains("K-3")){
                             String legitCard = state.findCardAboveRank(myHand, "K", "4");
 
                             if (legitCard.contains("5")){
-                                if (state.hasCardAbove(myHand, playedSuit, "6")){
-                                    if (state.getRank(state.findCardAboveRank(myHand, playedSuit, "6")) < 10) {
+                                if (state.hasCardAbove(myHand, leadSuit, "6")){
+                                    if (state.getRank(state.findCardAboveRank(myHand, leadSuit, "6")) < 10) {
 
-                                        legitCard = state.findCardAboveRank(myHand, playedSuit, "6");
+                                        legitCard = state.findCardAboveRank(myHand, leadSuit, "6");
 
                                     }
                                 }
@@ -1217,28 +1217,28 @@ public class ActionResolver {
                         resetTeammateCards();
                         return leastWorthy;
                     }else if (secondTeammateCard.contains(state.trumpSuit)){
-                        if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                        if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                            String greatestCard = state.findHighestCardOfSuit(myHand, playedSuit);
+                            String greatestCard = state.findHighestCardOfSuit(myHand, leadSuit);
                             resetTeammateCards();
                             return greatestCard;
                         }
-                        if (state.hasCardAbove(myHand, playedSuit, "5")){
+                        if (state.hasCardAbove(myHand, leadSuit, "5")){
 
-                            String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
+                            String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "5");
                             resetTeammateCards();
                             return topTwoCards;
                         }
-                        String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                        String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                         if (leastWorthy.contains("K-3")){
                             String legitCard = state.findCardAboveRank(myHand, "K", "4");
 
                             if (legitCard.contains("5")){
-                                if (state.hasCardAbove(myHand, playedSuit, "6")){
-                                    if (state.getRank(state.findCardAboveRank(myHand, playedSuit, "6")) < 10) {
+                                if (state.hasCardAbove(myHand, leadSuit, "6")){
+                                    if (state.getRank(state.findCardAboveRank(myHand, leadSuit, "6")) < 10) {
 
-                                        legitCard = state.findCardAboveRank(myHand, playedSuit, "6");
+                                        legitCard = state.findCardAboveRank(myHand, leadSuit, "6");
 
                                     }
                                 }
@@ -1254,16 +1254,16 @@ public class ActionResolver {
                 }
             }
 
-            if (playedSuit.equals(state.trumpSuit)){
+            if (leadSuit.equals(state.trumpSuit)){
                 if (state.firstPartnerKnown && state.secondPartnerKnown){
-                    if (!playedSuit.equals(state.getSuit(firstTeammateCard))){
-                        if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                    if (!leadSuit.equals(state.getSuit(firstTeammateCard))){
+                        if (state.hasCardAbove(myHand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
 
-                            String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())));
+                            String topTwoCards = state.findCardAboveRank(myHand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                             resetTeammateCards();
                             return topTwoCards;
                         }
-                        String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                        String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                         if (leastWorthy.contains("K-3")){
 
@@ -1275,9 +1275,9 @@ public class ActionResolver {
                             }
                         }
                         if (leastWorthy.contains("5")){
-                            if (state.hasWeakCardOfSuit(myHand, playedSuit)){
+                            if (state.hasWeakCardOfSuit(myHand, leadSuit)){
 
-                                String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
+                                String weak = state.pickWeakCardOfSuit(myHand, leadSuit);
                                 resetTeammateCards();
                                 return weak;
 
@@ -1290,7 +1290,7 @@ public class ActionResolver {
 
                     }
 
-                    String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                    String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                     if (leastWorthy.contains("K-3")){
                         if (state.hasCardAbove(myHand, "K", "4")){
@@ -1301,9 +1301,9 @@ public class ActionResolver {
                         }
                     }
                     if (leastWorthy.contains("5")){
-                        if (state.hasWeakCardOfSuit(myHand, playedSuit)){
+                        if (state.hasWeakCardOfSuit(myHand, leadSuit)){
 
-                            String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
+                            String weak = state.pickWeakCardOfSuit(myHand, leadSuit);
                             resetTeammateCards();
                             return weak;
 
@@ -1314,13 +1314,13 @@ public class ActionResolver {
                     resetTeammateCards();
                     return leastWorthy;
                 }
-                if (state.hasCardAbove(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                if (state.hasCardAbove(myHand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
 
-                    String topTwoCards = state.findCardAboveRank(myHand, playedSuit, String.valueOf(state.getRank(state.getHighestCard())));
+                    String topTwoCards = state.findCardAboveRank(myHand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                     resetTeammateCards();
                     return topTwoCards;
                 }
-                String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                 if (leastWorthy.contains("K-3")){
                     if (state.hasCardAbove(myHand, "K", "4")){
@@ -1331,9 +1331,9 @@ public class ActionResolver {
                     }
                 }
                 if (leastWorthy.contains("5")){
-                    if (state.hasWeakCardOfSuit(myHand, playedSuit)){
+                    if (state.hasWeakCardOfSuit(myHand, leadSuit)){
 
-                        String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
+                        String weak = state.pickWeakCardOfSuit(myHand, leadSuit);
                         resetTeammateCards();
                         return weak;
 
@@ -1348,19 +1348,19 @@ public class ActionResolver {
                     if (state.firstPartnerKnown && state.secondPartnerKnown){
                         if (firstTeammateCard.contains(state.trumpSuit)){
 
-                            if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                            if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                                String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
+                                String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "10");
                                 resetTeammateCards();
                                 return topTwoCards;
                             }
-                            if (state.hasCardMatchingBoth(myHand, playedSuit, "5")) {
+                            if (state.hasCardMatchingBoth(myHand, leadSuit, "5")) {
 
-                                String fiveSuit = state.findCardContainingBoth(myHand, playedSuit, "5");
+                                String fiveSuit = state.findCardContainingBoth(myHand, leadSuit, "5");
                                 resetTeammateCards();
                                 return fiveSuit;
                             }
-                            String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                            String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                             if (leastWorthy.contains("K-3")){
                                 if (state.hasCardAbove(myHand, "K", "4")){
@@ -1375,19 +1375,19 @@ public class ActionResolver {
                             return leastWorthy;
 
                         }else if (secondTeammateCard.contains(state.trumpSuit)){
-                            if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                            if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                                String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
+                                String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "10");
                                 resetTeammateCards();
                                 return topTwoCards;
                             }
-                            if (state.hasCardMatchingBoth(myHand, playedSuit, "5")) {
+                            if (state.hasCardMatchingBoth(myHand, leadSuit, "5")) {
 
-                                String fiveSuit = state.findCardContainingBoth(myHand, playedSuit, "5");
+                                String fiveSuit = state.findCardContainingBoth(myHand, leadSuit, "5");
                                 resetTeammateCards();
                                 return fiveSuit;
                             }
-                            String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                            String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                             if (leastWorthy.contains("K-3")){
                                 if (state.hasCardAbove(myHand, "K", "4")){
@@ -1402,21 +1402,21 @@ public class ActionResolver {
                             return leastWorthy;
                         }
 
-                        String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                        String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                         if (!leastWorthy.contains("K-3") && !leastWorthy.contains("5")){
                             resetTeammateCards();
                             return leastWorthy;
                         }
-                        if (leastWorthy.contains("K-3") && state.hasCardAbove(myHand, playedSuit, "4")){
+                        if (leastWorthy.contains("K-3") && state.hasCardAbove(myHand, leadSuit, "4")){
 
-                            leastWorthy = state.findCardAboveRank(myHand, playedSuit, "4");
+                            leastWorthy = state.findCardAboveRank(myHand, leadSuit, "4");
                         }
                         if (leastWorthy.contains("5")){
-                            if (state.hasCardAbove(myHand, playedSuit, "6")){
-                                if (state.getRank(state.findCardAboveRank(myHand, playedSuit, "6")) < 10) {
+                            if (state.hasCardAbove(myHand, leadSuit, "6")){
+                                if (state.getRank(state.findCardAboveRank(myHand, leadSuit, "6")) < 10) {
 
-                                    leastWorthy= state.findCardAboveRank(myHand, playedSuit, "6");
+                                    leastWorthy= state.findCardAboveRank(myHand, leadSuit, "6");
 
                                 }
                             }
@@ -1431,23 +1431,23 @@ public class ActionResolver {
                         if (!state.getHighestCard().contains(firstTeammateCard) && !state.getHighestCard().contains(secondTeammateCard) || state.containsTrumpSuit()){
                             if (state.containsTrumpSuit()) {
                                 if (!state.getHighestTrump().contains(firstTeammateCard) && !state.getHighestTrump().contains(secondTeammateCard)) {
-                                    String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                                    String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                                     if (!leastWorthy.contains("K-3") && !leastWorthy.contains("5")){
                                         resetTeammateCards();
                                         return leastWorthy;
                                     }
                                     if (leastWorthy.contains("K-3")){
-                                        if (state.hasCardAbove(myHand,playedSuit,"4")){
-                                            leastWorthy = state.findCardAboveRank(myHand,playedSuit,"4");
+                                        if (state.hasCardAbove(myHand,leadSuit,"4")){
+                                            leastWorthy = state.findCardAboveRank(myHand,leadSuit,"4");
                                         }
                                     }
                                     if (leastWorthy.contains("5")){
-                                        if (state.hasCardAbove(myHand, playedSuit, "6")){
+                                        if (state.hasCardAbove(myHand, leadSuit, "6")){
 
-                                            if (state.getRank(state.findCardAboveRank(myHand, playedSuit, "6")) < 10) {
+                                            if (state.getRank(state.findCardAboveRank(myHand, leadSuit, "6")) < 10) {
 
-                                                leastWorthy= state.findCardAboveRank(myHand, playedSuit, "6");
+                                                leastWorthy= state.findCardAboveRank(myHand, leadSuit, "6");
 
                                             }
                                         }
@@ -1463,34 +1463,34 @@ public class ActionResolver {
                                         resetTeammateCards();
                                         return kaliThree;
                                     }
-                                    if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                                    if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                                        String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
+                                        String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "10");
                                         resetTeammateCards();
                                         return topTwoCards;
 
                                     }
                                 } else {
-                                    if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                                    if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                                        String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
+                                        String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "10");
                                         resetTeammateCards();
                                         return topTwoCards;
 
                                     }
 
-                                    if (state.hasCardMatchingAll(myHand, playedSuit, "5")){
+                                    if (state.hasCardMatchingAll(myHand, leadSuit, "5")){
 
-                                        String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "5");
+                                        String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "5");
                                         resetTeammateCards();
                                         return topTwoCards;
                                     }
 
                                 }
                             }
-                        }else if (state.hasCardAbove(myHand, playedSuit, "10")) {
+                        }else if (state.hasCardAbove(myHand, leadSuit, "10")) {
 
-                            String topTwoCards = state.findCardAboveRank(myHand, playedSuit, "10");
+                            String topTwoCards = state.findCardAboveRank(myHand, leadSuit, "10");
                             resetTeammateCards();
                             return topTwoCards;
                         }
@@ -1498,17 +1498,17 @@ public class ActionResolver {
                 }
             }
 
-            if (firstPlayedCard.equals(state.trumpSuit) && state.hasCardAbove(myHand, playedSuit, highestRank)) {
+            if (leadCard.equals(state.trumpSuit) && state.hasCardAbove(myHand, leadSuit, highestRank)) {
 
                 resetTeammateCards();
-                return state.findCardAboveRank(myHand, playedSuit, highestRank);
+                return state.findCardAboveRank(myHand, leadSuit, highestRank);
             }
             if (state.containsTrumpSuit()) {
-                String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+                String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
 
                 if (leastWorthy.contains("K-3")){
 
-                    String legitCard = state.findCardAboveRank(myHand,playedSuit,"4");
+                    String legitCard = state.findCardAboveRank(myHand,leadSuit,"4");
                     resetTeammateCards();
                     return legitCard;
 
@@ -1518,19 +1518,19 @@ public class ActionResolver {
 
             }
 
-            if (state.hasCardAbove(myHand, playedSuit, highestRank)) {
+            if (state.hasCardAbove(myHand, leadSuit, highestRank)) {
 
                 resetTeammateCards();
-                return state.findCardAboveRank(myHand, playedSuit, highestRank);
+                return state.findCardAboveRank(myHand, leadSuit, highestRank);
             }
-            if (state.hasWeakCardOfSuit(myHand, playedSuit)) {
+            if (state.hasWeakCardOfSuit(myHand, leadSuit)) {
 
-                String weak = state.pickWeakCardOfSuit(myHand, playedSuit);
+                String weak = state.pickWeakCardOfSuit(myHand, leadSuit);
                 resetTeammateCards();
                 return weak;
             }
 
-            String leastWorthy = state.findLowestCardOfSuit(myHand, playedSuit);
+            String leastWorthy = state.findLowestCardOfSuit(myHand, leadSuit);
             if (leastWorthy.contains("K-3")) {
                 if (state.hasCardAbove(myHand, "K", "4")){
 
@@ -1538,8 +1538,8 @@ public class ActionResolver {
                     resetTeammateCards();
                     return legitCard;
                 }
-                if (state.hasCardAbove(myHand, playedSuit, "6")){
-                    String legitCard = state.getRank(state.findCardAboveRank(myHand, playedSuit, "6")) < 10 ? state.findCardAboveRank(myHand, playedSuit, "6") : leastWorthy;
+                if (state.hasCardAbove(myHand, leadSuit, "6")){
+                    String legitCard = state.getRank(state.findCardAboveRank(myHand, leadSuit, "6")) < 10 ? state.findCardAboveRank(myHand, leadSuit, "6") : leastWorthy;
                     resetTeammateCards();
                     return legitCard;
                 }
@@ -1549,7 +1549,7 @@ public class ActionResolver {
         }
 
         if (!state.containsTrumpSuit()) {
-            if (state.findHighestCardOfSuit(state.playedCards, playedSuit).equals(firstTeammateCard) || state.findHighestCardOfSuit(state.playedCards, playedSuit).equals(secondTeammateCard)){
+            if (state.findHighestCardOfSuit(state.playedCards, leadSuit).equals(firstTeammateCard) || state.findHighestCardOfSuit(state.playedCards, leadSuit).equals(secondTeammateCard)){
                 String leastWorthy = state.findLowestRankCard(myHand);
 
                 if (leastWorthy.contains("K-3")) {
@@ -1763,20 +1763,19 @@ public class ActionResolver {
 
 	private String chooseSecond(ArrayList<String> hand, boolean isBidder) {
 
-		String c1Suit = state.getSuit(state.playedCards.get(0));
-		int c1Rank1 = state.getRank(state.playedCards.get(0));
-		String rnk = String.valueOf(c1Rank1);
+		String leadSuit = state.getSuit(state.playedCards.get(0));
+		String leadRank = String.valueOf(state.getRank(state.playedCards.get(0)));
 		System.out.println("SECOND   ::::: " + firstTeammateCard);
 		// Follow the led suit when the hand holds it
-		if (state.hasCardContaining(hand, c1Suit)) {
+		if (state.hasCardContaining(hand, leadSuit)) {
 			sameSuitRules:
 			{
 				if (!isBidder) {
 					String firstRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 					if (!state.hasCardMatchingBoth(hand, firstRank, state.getSuit(state.activity.firstCardView.getTag().toString()))) {
 						if (state.hasPlayedSuit("14")) {
-							if (state.hasAceOfSuit(hand, c1Suit)) {
-								if (c1Suit.equalsIgnoreCase("K") && state.hasAceOfSuit(hand, "K")) {
+							if (state.hasAceOfSuit(hand, leadSuit)) {
+								if (leadSuit.equalsIgnoreCase("K") && state.hasAceOfSuit(hand, "K")) {
 									if (!state.activity.suitCut[0] || state.trumpSuit.equals("K")) {
 										if (state.activity.kaliCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "K");
@@ -1785,7 +1784,7 @@ public class ActionResolver {
 										}
 									}
 								}
-								if (c1Suit.equalsIgnoreCase("L") && state.hasAceOfSuit(hand, "L")) {
+								if (leadSuit.equalsIgnoreCase("L") && state.hasAceOfSuit(hand, "L")) {
 									if (!state.activity.suitCut[1] || state.trumpSuit.equals("L")) {
 										if (state.activity.lalCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "L");
@@ -1794,7 +1793,7 @@ public class ActionResolver {
 										}
 									}
 								}
-								if (c1Suit.equalsIgnoreCase("S") && state.hasAceOfSuit(hand, "S")) {
+								if (leadSuit.equalsIgnoreCase("S") && state.hasAceOfSuit(hand, "S")) {
 									if (!state.activity.suitCut[2] || state.trumpSuit.equals("S")) {
 										if (state.activity.suriCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "S");
@@ -1803,7 +1802,7 @@ public class ActionResolver {
 										}
 									}
 								}
-								if (c1Suit.equalsIgnoreCase("F") && state.hasAceOfSuit(hand, "F")) {
+								if (leadSuit.equalsIgnoreCase("F") && state.hasAceOfSuit(hand, "F")) {
 									if (!state.activity.suitCut[3] || state.trumpSuit.equals("F")) {
 										if (state.activity.fullyCount >= 2) {
 											String aceCard = state.findAceOfSuit(hand, "F");
@@ -1812,28 +1811,28 @@ public class ActionResolver {
 										}
 									}
 								}
-								if (c1Suit.equalsIgnoreCase("K") && state.hasCardMatchingBoth(hand, "13", "K")) {
+								if (leadSuit.equalsIgnoreCase("K") && state.hasCardMatchingBoth(hand, "13", "K")) {
 									if (state.activity.kaliCount >= 3 && (!state.activity.suitCut[0] || state.trumpSuit.equals("K"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "K");
 										resetTeammateCards();
 										return aceCard;
 									}
 								}
-								if (c1Suit.equalsIgnoreCase("L") && state.hasCardMatchingBoth(hand, "13", "L")) {
+								if (leadSuit.equalsIgnoreCase("L") && state.hasCardMatchingBoth(hand, "13", "L")) {
 									if (state.activity.lalCount >= 3 && (!state.activity.suitCut[1] || state.trumpSuit.equals("L"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "L");
 										resetTeammateCards();
 										return aceCard;
 									}
 								}
-								if (c1Suit.equalsIgnoreCase("S") && state.hasCardMatchingBoth(hand, "13", "S")) {
+								if (leadSuit.equalsIgnoreCase("S") && state.hasCardMatchingBoth(hand, "13", "S")) {
 									if (state.activity.suriCount >= 3 && (!state.activity.suitCut[2] || state.trumpSuit.equals("S"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "S");
 										resetTeammateCards();
 										return aceCard;
 									}
 								}
-								if (c1Suit.equalsIgnoreCase("F") && state.hasCardMatchingBoth(hand, "13", "F")) {
+								if (leadSuit.equalsIgnoreCase("F") && state.hasCardMatchingBoth(hand, "13", "F")) {
 									if (state.activity.fullyCount >= 3 && (!state.activity.suitCut[3] || state.trumpSuit.equals("F"))) {
 										String aceCard = state.findCardContainingBoth(hand, "13", "F");
 										resetTeammateCards();
@@ -1841,13 +1840,13 @@ public class ActionResolver {
 									}
 								}
 							}
-							if (state.hasWeakCardOfSuit(hand, c1Suit)) {
-								String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
+							if (state.hasWeakCardOfSuit(hand, leadSuit)) {
+								String weakCard = state.pickWeakCardOfSuit(hand, leadSuit);
 								resetTeammateCards();
 								return weakCard;
 							}
-							if (state.hasMidCardOfSuit(hand, c1Suit)) {
-								String midCard = state.pickMidCardOfSuit(hand, c1Suit);
+							if (state.hasMidCardOfSuit(hand, leadSuit)) {
+								String midCard = state.pickMidCardOfSuit(hand, leadSuit);
 								resetTeammateCards();
 								return midCard;
 							}
@@ -1859,18 +1858,18 @@ public class ActionResolver {
 					String firstRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 					if (state.hasCardMatchingBoth(hand, firstRank, state.getSuit(state.activity.firstCardView.getTag().toString()))) {
 						if (state.hasPlayedSuit("14")) {
-							if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
+							if (state.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
 								if (state.activity.kaliCount >= 2) {
-									String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
+									String highCard = state.findCardContainingBoth(hand, "3", leadSuit);
 									resetTeammateCards();
 									return highCard;
 								}
 							}
 							String partnerRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 							if (state.hasCardMatchingBoth(hand, partnerRank, state.getSuit(state.activity.firstCardView.getTag().toString()))) {
-								if (c1Suit.equals(state.getSuit(state.activity.firstCardView.getTag().toString()))) {
-									if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
-										if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && c1Suit.equals("K")) {
+								if (leadSuit.equals(state.getSuit(state.activity.firstCardView.getTag().toString()))) {
+									if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+										if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
 											if (state.activity.kaliCount >= 2) {
 												String highCard = state.findCardContainingBoth(hand, "3", "K");
 												resetTeammateCards();
@@ -1884,14 +1883,14 @@ public class ActionResolver {
 									}
 								}
 							}
-							if (state.hasCardAbove(hand, c1Suit, "10")) {
-								String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+							if (state.hasCardAbove(hand, leadSuit, "10")) {
+								String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 								resetTeammateCards();
 								return highCard;
 							}
 							break sameSuitRules;
 						}
-						if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
+						if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
 							String matchRank = String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString()));
 							String highCard = state.findCardContainingBoth(hand, matchRank, state.getSuit(state.activity.firstCardView.getTag().toString()));
 							resetTeammateCards();
@@ -1904,18 +1903,18 @@ public class ActionResolver {
 					String secondRank = String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString()));
 					if (state.hasCardMatchingBoth(hand, secondRank, state.getSuit(state.activity.secondCardView.getTag().toString()))) {
 						if (state.hasPlayedSuit("14")) {
-							if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
+							if (state.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
 								if (state.activity.kaliCount >= 2) {
-									String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
+									String highCard = state.findCardContainingBoth(hand, "3", leadSuit);
 									resetTeammateCards();
 									return highCard;
 								}
 							}
 							String partnerRank = String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString()));
 							if (state.hasCardMatchingBoth(hand, partnerRank, state.getSuit(state.activity.secondCardView.getTag().toString()))) {
-								if (c1Suit.equals(state.getSuit(state.activity.secondCardView.getTag().toString()))) {
-									if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
-										if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && c1Suit.equals("K")) {
+								if (leadSuit.equals(state.getSuit(state.activity.secondCardView.getTag().toString()))) {
+									if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+										if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K")) {
 											if (state.activity.kaliCount >= 2) {
 												String highCard = state.findCardContainingBoth(hand, "3", "K");
 												resetTeammateCards();
@@ -1929,14 +1928,14 @@ public class ActionResolver {
 									}
 								}
 							}
-							if (state.hasCardAbove(hand, c1Suit, "10")) {
-								String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+							if (state.hasCardAbove(hand, leadSuit, "10")) {
+								String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 								resetTeammateCards();
 								return highCard;
 							}
 							break sameSuitRules;
 						}
-						if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
+						if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
 							String matchRank = String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString()));
 							String highCard = state.findCardContainingBoth(hand, matchRank, state.getSuit(state.activity.secondCardView.getTag().toString()));
 							resetTeammateCards();
@@ -1946,27 +1945,27 @@ public class ActionResolver {
 					}
 				}
 				if (state.hasPlayedSuit("14") && isBidder) {
-					if (c1Suit.equals("K") && state.activity.suitCut[0]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+					if (leadSuit.equals("K") && state.activity.suitCut[0]) {
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
-					} else if (c1Suit.equals("L") && state.activity.suitCut[1]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+					} else if (leadSuit.equals("L") && state.activity.suitCut[1]) {
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
-					} else if (c1Suit.equals("S") && state.activity.suitCut[2]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+					} else if (leadSuit.equals("S") && state.activity.suitCut[2]) {
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
-					} else if (c1Suit.equals("F")) {
-						if (state.activity.suitCut[3] && state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+					} else if (leadSuit.equals("F")) {
+						if (state.activity.suitCut[3] && state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
@@ -1976,105 +1975,105 @@ public class ActionResolver {
 			if (state.firstPartnerKnown) {
 				if (!firstTeammateCard.equals("N")) {
 					if (state.getRank(firstTeammateCard) == 14) {
-						if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
-							String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
+						if (state.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
+							String highCard = state.findCardContainingBoth(hand, "3", leadSuit);
 							resetTeammateCards();
 							return highCard;
 						}
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
-						if (state.hasCardMatchingBoth(hand, "5", c1Suit)) {
-							String highCard = state.findCardContainingBoth(hand, "5", c1Suit);
+						if (state.hasCardMatchingBoth(hand, "5", leadSuit)) {
+							String highCard = state.findCardContainingBoth(hand, "5", leadSuit);
 							resetTeammateCards();
 							return highCard;
 						}
 					}
 				} else if (state.hasPlayedSuit("14")) {
 					if (state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					} else if (state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					} else if (state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					} else if (state.getSuit(firstTeammateCard).equals("F")) {
-						if (!state.activity.suitCut[3] && state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (!state.activity.suitCut[3] && state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					}
-					String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
+					String lowCard = state.findLowestCardOfSuit(hand, leadSuit);
 					resetTeammateCards();
 					return lowCard;
 				}
 			} else if (state.secondPartnerKnown) {
 				if (!secondTeammateCard.equals("N")) {
 					if (state.getRank(secondTeammateCard) == 14) {
-						if (state.hasCardMatchingBoth(hand, "3", c1Suit) && c1Suit.equals("K")) {
-							String highCard = state.findCardContainingBoth(hand, "3", c1Suit);
+						if (state.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K")) {
+							String highCard = state.findCardContainingBoth(hand, "3", leadSuit);
 							resetTeammateCards();
 							return highCard;
 						}
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
-						if (state.hasCardMatchingBoth(hand, "5", c1Suit)) {
-							String highCard = state.findCardContainingBoth(hand, "5", c1Suit);
+						if (state.hasCardMatchingBoth(hand, "5", leadSuit)) {
+							String highCard = state.findCardContainingBoth(hand, "5", leadSuit);
 							resetTeammateCards();
 							return highCard;
 						}
 					}
 				} else if (state.hasPlayedSuit("14")) {
 					if (state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					} else if (state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					} else if (state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-						if (state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					} else if (state.getSuit(secondTeammateCard).equals("F")) {
-						if (!state.activity.suitCut[3] && state.hasCardAbove(hand, c1Suit, "10")) {
-							String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+						if (!state.activity.suitCut[3] && state.hasCardAbove(hand, leadSuit, "10")) {
+							String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 							resetTeammateCards();
 							return highCard;
 						}
 					}
-					String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
+					String lowCard = state.findLowestCardOfSuit(hand, leadSuit);
 					resetTeammateCards();
 					return lowCard;
 				}
 			}
-			if (c1Suit.equals("K") && rnk.equals("3")) {
-				if (state.hasAceOfSuit(hand, c1Suit)) {
-					String aceCard = state.findAceOfSuit(hand, c1Suit);
+			if (leadSuit.equals("K") && leadRank.equals("3")) {
+				if (state.hasAceOfSuit(hand, leadSuit)) {
+					String aceCard = state.findAceOfSuit(hand, leadSuit);
 					resetTeammateCards();
 					return aceCard;
 				}
@@ -2098,20 +2097,20 @@ public class ActionResolver {
 					resetTeammateCards();
 					return highCard;
 				}
-				String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
+				String lowCard = state.findLowestCardOfSuit(hand, leadSuit);
 				if (lowCard.contains("K-3")) {
-					if (state.hasWeakCardOfSuit(hand, c1Suit)) {
-						String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
+					if (state.hasWeakCardOfSuit(hand, leadSuit)) {
+						String weakCard = state.pickWeakCardOfSuit(hand, leadSuit);
 						resetTeammateCards();
 						return weakCard;
 					}
-					if (state.hasMidCardOfSuit(hand, c1Suit)) {
-						String midCard = state.pickMidCardOfSuit(hand, c1Suit);
+					if (state.hasMidCardOfSuit(hand, leadSuit)) {
+						String midCard = state.pickMidCardOfSuit(hand, leadSuit);
 						resetTeammateCards();
 						return midCard;
 					}
-					if (state.hasNonSpecialCardOfSuit(hand, c1Suit)) {
-						String safeCard = state.pickNonSpecialCardOfSuit(hand, c1Suit);
+					if (state.hasNonSpecialCardOfSuit(hand, leadSuit)) {
+						String safeCard = state.pickNonSpecialCardOfSuit(hand, leadSuit);
 						resetTeammateCards();
 						return safeCard;
 					}
@@ -2122,10 +2121,10 @@ public class ActionResolver {
 				resetTeammateCards();
 				return lowCard;
 			}
-			if (state.hasCardAbove(hand, c1Suit, rnk)) {
+			if (state.hasCardAbove(hand, leadSuit, leadRank)) {
 				if (isBidder && !state.firstPartnerKnown) {
 					if (state.hasCardMatchingAll(hand, state.getSuit(state.activity.firstCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())))) {
-						if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
+						if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
 							String highCard = state.findLastCardMatchingBoth(hand, state.getSuit(state.activity.firstCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())));
 							resetTeammateCards();
 							return highCard;
@@ -2133,30 +2132,30 @@ public class ActionResolver {
 					}
 				} else if (isBidder && !state.secondPartnerKnown) {
 					if (state.hasCardMatchingAll(hand, state.getSuit(state.activity.secondCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())))) {
-						if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(c1Suit)) {
+						if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
 							String highCard = state.findLastCardMatchingBoth(hand, state.getSuit(state.activity.secondCardView.getTag().toString()), String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())));
 							resetTeammateCards();
 							return highCard;
 						}
 					}
 				}
-				if (rnk.equals("14")) {
-					if (state.getRank(state.findCardAboveRank(hand, c1Suit, rnk)) == 14 && isBidder && state.hasCardAbove(hand, c1Suit, "10")) {
-						String highCard = state.findCardAboveRank(hand, c1Suit, "10");
+				if (leadRank.equals("14")) {
+					if (state.getRank(state.findCardAboveRank(hand, leadSuit, leadRank)) == 14 && isBidder && state.hasCardAbove(hand, leadSuit, "10")) {
+						String highCard = state.findCardAboveRank(hand, leadSuit, "10");
 						resetTeammateCards();
-						return state.getRank(highCard) == 14 && state.hasCardMatchingBoth(hand, "5", c1Suit) ? state.findCardContainingBoth(hand, "5", c1Suit) : highCard;
+						return state.getRank(highCard) == 14 && state.hasCardMatchingBoth(hand, "5", leadSuit) ? state.findCardContainingBoth(hand, "5", leadSuit) : highCard;
 					}
 				}
 				String aPlay = "N";
-				if (state.hasCardAbove(hand, c1Suit, rnk)) {
-					aPlay = state.findCardAboveRank(hand, c1Suit, rnk);
+				if (state.hasCardAbove(hand, leadSuit, leadRank)) {
+					aPlay = state.findCardAboveRank(hand, leadSuit, leadRank);
 				}
 				if (aPlay.contains("K-3")) {
 					if (state.hasCardAbove(hand, "K", "4")) {
-						String lowCard3 = state.findCardAboveRank(hand, c1Suit, "4");
+						String lowCard3 = state.findCardAboveRank(hand, leadSuit, "4");
 						if (lowCard3.contains("5")) {
-							if (state.hasCardAbove(hand, c1Suit, "6")) {
-								String lowCard6 = state.getRank(state.findCardAboveRank(hand, c1Suit, "6")) < 10 ? state.findCardAboveRank(hand, c1Suit, "6") : lowCard3;
+							if (state.hasCardAbove(hand, leadSuit, "6")) {
+								String lowCard6 = state.getRank(state.findCardAboveRank(hand, leadSuit, "6")) < 10 ? state.findCardAboveRank(hand, leadSuit, "6") : lowCard3;
 								resetTeammateCards();
 								return lowCard6;
 							}
@@ -2166,41 +2165,41 @@ public class ActionResolver {
 						resetTeammateCards();
 						return lowCard3;
 					}
-					String aPlay2 = state.findLowestCardOfSuit(hand, c1Suit);
+					String aPlay2 = state.findLowestCardOfSuit(hand, leadSuit);
 					if (aPlay2.contains("K-3")) {
-						if (state.hasWeakCardOfSuit(hand, c1Suit)) {
-							aPlay2 = state.pickWeakCardOfSuit(hand, c1Suit);
-						} else if (state.hasNonSpecialCardOfSuit(hand, c1Suit)) {
-							aPlay2 = state.pickNonSpecialCardOfSuit(hand, c1Suit);
+						if (state.hasWeakCardOfSuit(hand, leadSuit)) {
+							aPlay2 = state.pickWeakCardOfSuit(hand, leadSuit);
+						} else if (state.hasNonSpecialCardOfSuit(hand, leadSuit)) {
+							aPlay2 = state.pickNonSpecialCardOfSuit(hand, leadSuit);
 						}
 					}
 					resetTeammateCards();
 					return aPlay2;
 				}
-				if (aPlay.contains("5") && state.hasCardAbove(hand, c1Suit, "6")) {
-					String lowCard6 = state.getRank(state.findCardAboveRank(hand, c1Suit, "6")) < 10 ? state.findCardAboveRank(hand, c1Suit, "6") : aPlay;
+				if (aPlay.contains("5") && state.hasCardAbove(hand, leadSuit, "6")) {
+					String lowCard6 = state.getRank(state.findCardAboveRank(hand, leadSuit, "6")) < 10 ? state.findCardAboveRank(hand, leadSuit, "6") : aPlay;
 					resetTeammateCards();
 					return lowCard6;
 				}
 				resetTeammateCards();
 				return aPlay;
 			}
-			if (state.hasWeakCardOfSuit(hand, c1Suit)) {
-				String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
+			if (state.hasWeakCardOfSuit(hand, leadSuit)) {
+				String weakCard = state.pickWeakCardOfSuit(hand, leadSuit);
 				resetTeammateCards();
 				return weakCard;
 			}
-			String lowCard = state.findLowestCardOfSuit(hand, c1Suit);
+			String lowCard = state.findLowestCardOfSuit(hand, leadSuit);
 			if (!lowCard.contains("K-3") && !lowCard.contains("5")) {
 				resetTeammateCards();
 				return lowCard;
 			}
-			String lowCard2 = state.findLowCard(hand, c1Suit);
+			String lowCard2 = state.findLowCard(hand, leadSuit);
 			if (lowCard2.contains("K-3") && state.hasCardAbove(hand, "K", "4")) {
-				lowCard2 = state.findCardAboveRank(hand, c1Suit, "4");
+				lowCard2 = state.findCardAboveRank(hand, leadSuit, "4");
 				if (lowCard2.contains("5")) {
-					if (state.hasWeakCardOfSuit(hand, c1Suit)) {
-						String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
+					if (state.hasWeakCardOfSuit(hand, leadSuit)) {
+						String weakCard = state.pickWeakCardOfSuit(hand, leadSuit);
 						resetTeammateCards();
 						return weakCard;
 					}
@@ -2208,15 +2207,15 @@ public class ActionResolver {
 					return lowCard2;
 				}
 			}
-			if (state.hasWeakCardOfSuit(hand, c1Suit)) {
-				String weakCard = state.pickWeakCardOfSuit(hand, c1Suit);
+			if (state.hasWeakCardOfSuit(hand, leadSuit)) {
+				String weakCard = state.pickWeakCardOfSuit(hand, leadSuit);
 				resetTeammateCards();
 				return weakCard;
 			}
 			resetTeammateCards();
 			return lowCard2;
 		}
-		if (isBidder && firstTeammateCard.contains(state.trumpSuit + "-14") && c1Suit.equals(state.trumpSuit) && rnk.equals("14")) {
+		if (isBidder && firstTeammateCard.contains(state.trumpSuit + "-14") && leadSuit.equals(state.trumpSuit) && leadRank.equals("14")) {
 			if (state.containsSuit(hand, "K-3")) {
 				String lowCard = state.findCardContainingBoth(hand, "3", "K");
 				resetTeammateCards();
@@ -2229,9 +2228,9 @@ public class ActionResolver {
 			}
 		}
 		if (state.hasCardContaining(hand, state.trumpSuit)) {
-			if (!rnk.equals("10") && !rnk.equals("11") && !rnk.equals("12") && !rnk.equals("13") && !rnk.equals("14") && !rnk.equals("5")) {
+			if (!leadRank.equals("10") && !leadRank.equals("11") && !leadRank.equals("12") && !leadRank.equals("13") && !leadRank.equals("14") && !leadRank.equals("5")) {
 				// Low-value lead: cut with a trump other than the K-3, else dispose of a low card
-				if (rnk.equals("3") && c1Suit.equals("K")) {
+				if (leadRank.equals("3") && leadSuit.equals("K")) {
 					if (state.hasAceOfSuit(hand, state.trumpSuit)) {
 						String aceCard = state.findAceOfSuit(hand, state.trumpSuit);
 						resetTeammateCards();
@@ -2303,15 +2302,15 @@ public class ActionResolver {
 	}
 
     private String chooseSixth(ArrayList<String> cards, boolean isBidder) {
-        String slot0TagB = state.playedCards.get(0);
-        String activitySlot0Suit = state.getSuit(state.playedCards.get(0));
-        String highestRankCardPlayed = String.valueOf(state.getHighestRank());
+        String leadCard = state.playedCards.get(0);
+        String leadSuit = state.getSuit(state.playedCards.get(0));
+        String highestRank = String.valueOf(state.getHighestRank());
         System.out.println("FOURTH   ::::: " + firstTeammateCard);
         if (state.firstPartnerKnown && state.secondPartnerKnown) {
             if (state.cardNames.equals("K")) {
                 if (state.hasPlayedSuit("K-3")) {
                     if (state.hasPlayedSuit(state.trumpSuit) && !state.cardNames.equals(state.trumpSuit)) {
-                        if (!state.hasCardContaining(cards, activitySlot0Suit)) {
+                        if (!state.hasCardContaining(cards, leadSuit)) {
                             if (state.hasCardContaining(cards, state.trumpSuit)) {
                                 if (state.trumpSuit.equals("K") && state.hasAceOfSuit(cards, "K")) {
                                     if (!state.activity.suitCut[0]) {
@@ -2327,51 +2326,51 @@ public class ActionResolver {
                                 }
                             }
                         }
-                    } else if (state.hasCardContaining(cards, activitySlot0Suit)) {
-                        if (state.hasPlayedSuit(state.trumpSuit) && !activitySlot0Suit.equals(state.trumpSuit) && firstTeammateCard.contains(state.trumpSuit)) {
+                    } else if (state.hasCardContaining(cards, leadSuit)) {
+                        if (state.hasPlayedSuit(state.trumpSuit) && !leadSuit.equals(state.trumpSuit) && firstTeammateCard.contains(state.trumpSuit)) {
                             if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(firstTeammateCard)) {
-                                if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                                    String l = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                                if (state.hasCardAbove(cards, leadSuit, "10")) {
+                                    String l = state.findCardAboveRank(cards, leadSuit, "10");
                                     resetTeammateCards();
                                     return l;
                                 }
-                                if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
-                                    String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
+                                if (state.hasCardMatchingBoth(cards, "5", leadSuit)) {
+                                    String x = state.findCardContainingBoth(cards, "5", leadSuit);
                                     resetTeammateCards();
                                     return x;
                                 }
                             } else if (state.findHighestCardOfSuit(state.playedCards, state.trumpSuit).equals(secondTeammateCard)) {
-                                if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                                    String l = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                                if (state.hasCardAbove(cards, leadSuit, "10")) {
+                                    String l = state.findCardAboveRank(cards, leadSuit, "10");
                                     resetTeammateCards();
                                     return l;
                                 }
-                                if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
-                                    String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
+                                if (state.hasCardMatchingBoth(cards, "5", leadSuit)) {
+                                    String x = state.findCardContainingBoth(cards, "5", leadSuit);
                                     resetTeammateCards();
                                     return x;
                                 }
-                            } else if (!activitySlot0Suit.equals(state.trumpSuit)) {
-                                if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
-                                    String l = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
+                            } else if (!leadSuit.equals(state.trumpSuit)) {
+                                if (state.hasWeakCardOfSuit(cards, leadSuit)) {
+                                    String l = state.pickWeakCardOfSuit(cards, leadSuit);
                                     resetTeammateCards();
                                     return l;
                                 }
-                                if (state.hasMidCardOfSuit(cards, activitySlot0Suit)) {
-                                    String l = state.pickMidCardOfSuit(cards, activitySlot0Suit);
+                                if (state.hasMidCardOfSuit(cards, leadSuit)) {
+                                    String l = state.pickMidCardOfSuit(cards, leadSuit);
                                     resetTeammateCards();
                                     return l;
                                 }
-                            } else if (activitySlot0Suit.equals(state.trumpSuit)) {
-                                if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))))) {
-                                    String l = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))));
+                            } else if (leadSuit.equals(state.trumpSuit)) {
+                                if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))))) {
+                                    String l = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))));
                                     resetTeammateCards();
                                     return l;
                                 }
                             }
                         }
-                        if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))))) {
-                            String l = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))));
+                        if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))))) {
+                            String l = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))));
                             resetTeammateCards();
                             return l;
                         }
@@ -2395,7 +2394,7 @@ public class ActionResolver {
                 }
             } else if (state.hasPlayedSuit("K-3")) {
                 if (state.hasPlayedSuit(state.trumpSuit) && !state.cardNames.equals(state.trumpSuit)) {
-                    if (!state.hasCardContaining(cards, activitySlot0Suit)) {
+                    if (!state.hasCardContaining(cards, leadSuit)) {
                         if (state.hasCardContaining(cards, state.trumpSuit)) {
                             if (state.hasCardAbove(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))))) {
                                 String l = state.findCardAboveRank(cards, state.trumpSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, state.trumpSuit))));
@@ -2404,9 +2403,9 @@ public class ActionResolver {
                             }
                         }
                     }
-                } else if (state.hasCardContaining(cards, activitySlot0Suit)) {
-                    if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))))) {
-                        String l = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit))));
+                } else if (state.hasCardContaining(cards, leadSuit)) {
+                    if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))))) {
+                        String l = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.findHighestCardOfSuit(state.playedCards, leadSuit))));
                         resetTeammateCards();
                         return l;
                     }
@@ -2417,7 +2416,7 @@ public class ActionResolver {
                         return l;
                     }
                 }
-            } else if (state.containsTrumpSuit() && !state.hasCardContaining(cards, activitySlot0Suit)) {
+            } else if (state.containsTrumpSuit() && !state.hasCardContaining(cards, leadSuit)) {
                 if (state.getHighestTrump().contains(firstTeammateCard)) {
                     if (state.hasCardMatchingBoth(cards, "3", "K")) {
                         String x = state.findCardContainingBoth(cards, "3", "K");
@@ -2444,13 +2443,13 @@ public class ActionResolver {
                 }
                 String l = state.findHighestCardOfSuit(state.playedCards, state.trumpSuit);
                 if (l.contains(firstTeammateCard)) {
-                    if (activitySlot0Suit.equals("K")) {
+                    if (leadSuit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
                             resetTeammateCards();
                             return x;
                         }
-                    } else if (!state.hasCardContaining(cards, activitySlot0Suit)) {
+                    } else if (!state.hasCardContaining(cards, leadSuit)) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
                             resetTeammateCards();
@@ -2469,13 +2468,13 @@ public class ActionResolver {
                     }
                 }
                 if (l.contains(secondTeammateCard)) {
-                    if (activitySlot0Suit.equals("K")) {
+                    if (leadSuit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
                             resetTeammateCards();
                             return x;
                         }
-                    } else if (!state.hasCardContaining(cards, activitySlot0Suit)) {
+                    } else if (!state.hasCardContaining(cards, leadSuit)) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
                             resetTeammateCards();
@@ -2494,16 +2493,16 @@ public class ActionResolver {
                     }
                 }
             } else {
-                String l = state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit);
+                String l = state.findHighestCardOfSuit(state.playedCards, leadSuit);
                 if (l.contains(firstTeammateCard)) {
-                    if (activitySlot0Suit.equals("K")) {
+                    if (leadSuit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
                             resetTeammateCards();
                             return x;
                         }
                     } else {
-                        if (!state.hasCardContaining(cards, activitySlot0Suit)) {
+                        if (!state.hasCardContaining(cards, leadSuit)) {
                             if (state.hasCardMatchingBoth(cards, "3", "K")) {
                                 String x = state.findCardContainingBoth(cards, "3", "K");
                                 resetTeammateCards();
@@ -2520,27 +2519,27 @@ public class ActionResolver {
                                 return x;
                             }
                         }
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String x = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String x = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return x;
                         }
-                        if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
-                            String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
+                        if (state.hasCardMatchingBoth(cards, "5", leadSuit)) {
+                            String x = state.findCardContainingBoth(cards, "5", leadSuit);
                             resetTeammateCards();
                             return x;
                         }
                     }
                 }
                 if (l.contains(secondTeammateCard)) {
-                    if (activitySlot0Suit.equals("K")) {
+                    if (leadSuit.equals("K")) {
                         if (state.hasCardMatchingBoth(cards, "3", "K")) {
                             String x = state.findCardContainingBoth(cards, "3", "K");
                             resetTeammateCards();
                             return x;
                         }
                     } else {
-                        if (!state.hasCardContaining(cards, activitySlot0Suit)) {
+                        if (!state.hasCardContaining(cards, leadSuit)) {
                             if (state.hasCardMatchingBoth(cards, "3", "K")) {
                                 String x = state.findCardContainingBoth(cards, "3", "K");
                                 resetTeammateCards();
@@ -2557,13 +2556,13 @@ public class ActionResolver {
                                 return x;
                             }
                         }
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String x = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String x = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return x;
                         }
-                        if (state.hasCardMatchingBoth(cards, "5", activitySlot0Suit)) {
-                            String x = state.findCardContainingBoth(cards, "5", activitySlot0Suit);
+                        if (state.hasCardMatchingBoth(cards, "5", leadSuit)) {
+                            String x = state.findCardContainingBoth(cards, "5", leadSuit);
                             resetTeammateCards();
                             return x;
                         }
@@ -2573,15 +2572,15 @@ public class ActionResolver {
         }
 
         // The hand holds a card of the suit of the first played card.
-        if (state.hasCardContaining(cards, activitySlot0Suit)) {
-            if (!state.hasTrumpInPlay() || activitySlot0Suit.equals(state.trumpSuit)) {
-                if (state.hasPlayedSuit("14") && state.getSuit(state.activity.firstCardView.getTag().toString()).equals(activitySlot0Suit)) {
+        if (state.hasCardContaining(cards, leadSuit)) {
+            if (!state.hasTrumpInPlay() || leadSuit.equals(state.trumpSuit)) {
+                if (state.hasPlayedSuit("14") && state.getSuit(state.activity.firstCardView.getTag().toString()).equals(leadSuit)) {
                     if (isBidder) {
                         if (state.hasCardMatchingBoth(cards,
                                 String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                                 state.getSuit(state.activity.firstCardView.getTag().toString()))) {
-                            if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
-                                if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(cards, "3", "K") && activitySlot0Suit.equals("K")) {
+                            if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                                if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(cards, "3", "K") && leadSuit.equals("K")) {
                                     String y = state.findCardContainingBoth(cards, "3", "K");
                                     resetTeammateCards();
                                     return y;
@@ -2594,23 +2593,23 @@ public class ActionResolver {
                             }
                         }
                     }
-                    if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
-                        String x = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
+                    if (state.hasWeakCardOfSuit(cards, leadSuit)) {
+                        String x = state.pickWeakCardOfSuit(cards, leadSuit);
                         resetTeammateCards();
                         return x;
                     }
-                    if (state.hasMidCardOfSuit(cards, activitySlot0Suit)) {
-                        String x = state.pickMidCardOfSuit(cards, activitySlot0Suit);
+                    if (state.hasMidCardOfSuit(cards, leadSuit)) {
+                        String x = state.pickMidCardOfSuit(cards, leadSuit);
                         resetTeammateCards();
                         return x;
                     }
-                } else if (state.hasPlayedSuit("14") && state.getSuit(state.activity.secondCardView.getTag().toString()).equals(activitySlot0Suit)) {
+                } else if (state.hasPlayedSuit("14") && state.getSuit(state.activity.secondCardView.getTag().toString()).equals(leadSuit)) {
                     if (isBidder) {
                         if (state.hasCardMatchingBoth(cards,
                                 String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                                 state.getSuit(state.activity.secondCardView.getTag().toString()))) {
-                            if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
-                                if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(cards, "3", "K") && activitySlot0Suit.equals("K")) {
+                            if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                                if (state.trumpSuit.equals("K") && state.hasCardMatchingBoth(cards, "3", "K") && leadSuit.equals("K")) {
                                     String y = state.findCardContainingBoth(cards, "3", "K");
                                     resetTeammateCards();
                                     return y;
@@ -2623,13 +2622,13 @@ public class ActionResolver {
                             }
                         }
                     }
-                    if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
-                        String x = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
+                    if (state.hasWeakCardOfSuit(cards, leadSuit)) {
+                        String x = state.pickWeakCardOfSuit(cards, leadSuit);
                         resetTeammateCards();
                         return x;
                     }
-                    if (state.hasMidCardOfSuit(cards, activitySlot0Suit)) {
-                        String x = state.pickMidCardOfSuit(cards, activitySlot0Suit);
+                    if (state.hasMidCardOfSuit(cards, leadSuit)) {
+                        String x = state.pickMidCardOfSuit(cards, leadSuit);
                         resetTeammateCards();
                         return x;
                     }
@@ -2637,8 +2636,8 @@ public class ActionResolver {
                     if (state.hasCardMatchingBoth(cards,
                             String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                             state.getSuit(state.activity.firstCardView.getTag().toString()))) {
-                        if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
-                            if (state.getHighestCard().contains(slot0TagB)) {
+                        if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            if (state.getHighestCard().contains(leadCard)) {
                                 String i = state.findCardContainingBoth(cards,
                                         String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                                         state.getSuit(state.activity.firstCardView.getTag().toString()));
@@ -2646,7 +2645,7 @@ public class ActionResolver {
                                 return i;
                             }
                             if (state.getRank(state.getHighestCard()) < state.getRank(state.activity.firstCardView.getTag().toString())) {
-                                if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
+                                if (state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                     String k = state.findCardContainingBoth(cards,
                                             String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())),
                                             state.getSuit(state.activity.firstCardView.getTag().toString()));
@@ -2659,8 +2658,8 @@ public class ActionResolver {
                     if (state.hasCardMatchingBoth(cards,
                             String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                             state.getSuit(state.activity.secondCardView.getTag().toString()))) {
-                        if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
-                            if (state.getHighestCard().contains(slot0TagB)) {
+                        if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
+                            if (state.getHighestCard().contains(leadCard)) {
                                 String f = state.findCardContainingBoth(cards,
                                         String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                                         state.getSuit(state.activity.secondCardView.getTag().toString()));
@@ -2668,7 +2667,7 @@ public class ActionResolver {
                                 return f;
                             }
                             if (state.getRank(state.getHighestCard()) < state.getRank(state.activity.secondCardView.getTag().toString())) {
-                                if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(activitySlot0Suit)) {
+                                if (state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                                     String g = state.findCardContainingBoth(cards,
                                             String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())),
                                             state.getSuit(state.activity.secondCardView.getTag().toString()));
@@ -2682,28 +2681,28 @@ public class ActionResolver {
             }
 
             if (state.hasPlayedSuit("K-3")) {
-                if (activitySlot0Suit.equals(state.trumpSuit)) {
-                    if (state.hasAceOfSuit(cards, activitySlot0Suit)) {
-                        String m = state.findAceOfSuit(cards, activitySlot0Suit);
+                if (leadSuit.equals(state.trumpSuit)) {
+                    if (state.hasAceOfSuit(cards, leadSuit)) {
+                        String m = state.findAceOfSuit(cards, leadSuit);
                         resetTeammateCards();
                         return m;
                     }
-                    if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                        String m = state.findHighestCardOfSuit(cards, activitySlot0Suit);
+                    if (state.hasCardAbove(cards, leadSuit, "10")) {
+                        String m = state.findHighestCardOfSuit(cards, leadSuit);
                         resetTeammateCards();
                         return m;
                     }
-                    if (state.hasCardAbove(cards, activitySlot0Suit, "5")) {
-                        String k = state.findCardAboveRank(cards, activitySlot0Suit, "5");
+                    if (state.hasCardAbove(cards, leadSuit, "5")) {
+                        String k = state.findCardAboveRank(cards, leadSuit, "5");
                         resetTeammateCards();
                         return k;
                     }
-                    String m = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                    String m = state.findLowestCardOfSuit(cards, leadSuit);
                     if (m.contains("K-3")) {
                         String k = state.findCardAboveRank(cards, "K", "4");
-                        if (k.contains("5") && state.hasCardAbove(cards, activitySlot0Suit, "6")) {
-                            if (state.getRank(state.findCardAboveRank(cards, activitySlot0Suit, "6")) < 10) {
-                                k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
+                        if (k.contains("5") && state.hasCardAbove(cards, leadSuit, "6")) {
+                            if (state.getRank(state.findCardAboveRank(cards, leadSuit, "6")) < 10) {
+                                k = state.findCardAboveRank(cards, leadSuit, "6");
                             }
                         }
                         resetTeammateCards();
@@ -2714,31 +2713,31 @@ public class ActionResolver {
                 }
                 if (state.containsTrumpSuit()) {
                     if (!state.firstPartnerKnown) {
-                        String m = state.findLowestCardOfSuit(cards, activitySlot0Suit);
-                        if ((m.contains("K-3") || m.contains("5")) && state.hasCardAbove(cards, activitySlot0Suit, "5")) {
-                            m = state.findCardAboveRank(cards, activitySlot0Suit, "5");
+                        String m = state.findLowestCardOfSuit(cards, leadSuit);
+                        if ((m.contains("K-3") || m.contains("5")) && state.hasCardAbove(cards, leadSuit, "5")) {
+                            m = state.findCardAboveRank(cards, leadSuit, "5");
                         }
-                        String k = m.contains("K-3") && state.hasCardAbove(cards, activitySlot0Suit, "4") ? state.findCardAboveRank(cards, activitySlot0Suit, "4") : m;
+                        String k = m.contains("K-3") && state.hasCardAbove(cards, leadSuit, "4") ? state.findCardAboveRank(cards, leadSuit, "4") : m;
                         resetTeammateCards();
                         return k;
                     }
                     if (firstTeammateCard.contains(state.trumpSuit)) {
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String k = state.findHighestCardOfSuit(cards, activitySlot0Suit);
+                        if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String k = state.findHighestCardOfSuit(cards, leadSuit);
                             resetTeammateCards();
                             return k;
                         }
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "5")) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, "5");
+                        if (state.hasCardAbove(cards, leadSuit, "5")) {
+                            String k = state.findCardAboveRank(cards, leadSuit, "5");
                             resetTeammateCards();
                             return k;
                         }
-                        String m = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                        String m = state.findLowestCardOfSuit(cards, leadSuit);
                         if (m.contains("K-3")) {
                             String k = state.findCardAboveRank(cards, "K", "4");
-                            if (k.contains("5") && state.hasCardAbove(cards, activitySlot0Suit, "6")) {
-                                if (state.getRank(state.findCardAboveRank(cards, activitySlot0Suit, "6")) < 10) {
-                                    k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
+                            if (k.contains("5") && state.hasCardAbove(cards, leadSuit, "6")) {
+                                if (state.getRank(state.findCardAboveRank(cards, leadSuit, "6")) < 10) {
+                                    k = state.findCardAboveRank(cards, leadSuit, "6");
                                 }
                             }
                             resetTeammateCards();
@@ -2749,85 +2748,85 @@ public class ActionResolver {
                     }
                 }
             }
-            if (activitySlot0Suit.equals(state.trumpSuit)) {
+            if (leadSuit.equals(state.trumpSuit)) {
                 if (state.firstPartnerKnown) {
-                    if (!activitySlot0Suit.equals(state.getSuit(firstTeammateCard))) {
-                        if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())))) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())));
+                    if (!leadSuit.equals(state.getSuit(firstTeammateCard))) {
+                        if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                            String k = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                             resetTeammateCards();
                             return k;
                         }
                         if (state.getHighestCard().equals(firstTeammateCard)) {
-                            if (activitySlot0Suit.equals("K") && state.hasCardMatchingBoth(cards, "K", "3")) {
+                            if (leadSuit.equals("K") && state.hasCardMatchingBoth(cards, "K", "3")) {
                                 String y = state.findCardContainingBoth(cards, "K", "3");
                                 resetTeammateCards();
                                 return y;
                             }
-                            if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                                String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                            if (state.hasCardAbove(cards, leadSuit, "10")) {
+                                String k = state.findCardAboveRank(cards, leadSuit, "10");
                                 resetTeammateCards();
                                 return k;
                             }
-                            if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
-                                String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
+                            if (state.hasCardMatchingBoth(cards, leadSuit, "5")) {
+                                String y = state.findCardContainingBoth(cards, leadSuit, "5");
                                 resetTeammateCards();
                                 return y;
                             }
                         }
-                    } else if (!activitySlot0Suit.equals(state.getSuit(secondTeammateCard))) {
-                        if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())))) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())));
+                    } else if (!leadSuit.equals(state.getSuit(secondTeammateCard))) {
+                        if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                            String k = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                             resetTeammateCards();
                             return k;
                         }
                         if (state.getHighestCard().equals(secondTeammateCard)) {
-                            if (activitySlot0Suit.equals("K") && state.hasCardMatchingBoth(cards, "K", "3")) {
+                            if (leadSuit.equals("K") && state.hasCardMatchingBoth(cards, "K", "3")) {
                                 String y = state.findCardContainingBoth(cards, "K", "3");
                                 resetTeammateCards();
                                 return y;
                             }
-                            if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                                String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                            if (state.hasCardAbove(cards, leadSuit, "10")) {
+                                String k = state.findCardAboveRank(cards, leadSuit, "10");
                                 resetTeammateCards();
                                 return k;
                             }
-                            if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
-                                String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
+                            if (state.hasCardMatchingBoth(cards, leadSuit, "5")) {
+                                String y = state.findCardContainingBoth(cards, leadSuit, "5");
                                 resetTeammateCards();
                                 return y;
                             }
                         }
                     }
                 }
-                if (state.hasCardAbove(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())))) {
-                    String k = state.findCardAboveRank(cards, activitySlot0Suit, String.valueOf(state.getRank(state.getHighestCard())));
+                if (state.hasCardAbove(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                    String k = state.findCardAboveRank(cards, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                     resetTeammateCards();
                     return k;
                 }
-                String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                String k = state.findLowestCardOfSuit(cards, leadSuit);
                 if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                     String m = state.findCardAboveRank(cards, "K", "4");
                     resetTeammateCards();
                     return m;
                 }
-                String m = k.contains("5") && state.hasWeakCardOfSuit(cards, activitySlot0Suit) ? state.pickWeakCardOfSuit(cards, activitySlot0Suit) : k;
+                String m = k.contains("5") && state.hasWeakCardOfSuit(cards, leadSuit) ? state.pickWeakCardOfSuit(cards, leadSuit) : k;
                 resetTeammateCards();
                 return m;
             }
             if (state.containsTrumpSuit()) {
                 if (state.firstPartnerKnown && state.secondPartnerKnown) {
                     if (firstTeammateCard.contains(state.trumpSuit)) {
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String k = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return k;
                         }
-                        if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
-                            String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
+                        if (state.hasCardMatchingBoth(cards, leadSuit, "5")) {
+                            String y = state.findCardContainingBoth(cards, leadSuit, "5");
                             resetTeammateCards();
                             return y;
                         }
-                        String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                        String k = state.findLowestCardOfSuit(cards, leadSuit);
                         if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                             String m = state.findCardAboveRank(cards, "K", "4");
                             resetTeammateCards();
@@ -2837,17 +2836,17 @@ public class ActionResolver {
                         return k;
                     }
                     if (secondTeammateCard.contains(state.trumpSuit)) {
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String k = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return k;
                         }
-                        if (state.hasCardMatchingBoth(cards, activitySlot0Suit, "5")) {
-                            String y = state.findCardContainingBoth(cards, activitySlot0Suit, "5");
+                        if (state.hasCardMatchingBoth(cards, leadSuit, "5")) {
+                            String y = state.findCardContainingBoth(cards, leadSuit, "5");
                             resetTeammateCards();
                             return y;
                         }
-                        String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                        String k = state.findLowestCardOfSuit(cards, leadSuit);
                         if (k.contains("K-3") && state.hasCardAbove(cards, "K", "4")) {
                             String m = state.findCardAboveRank(cards, "K", "4");
                             resetTeammateCards();
@@ -2856,17 +2855,17 @@ public class ActionResolver {
                         resetTeammateCards();
                         return k;
                     }
-                    String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                    String k = state.findLowestCardOfSuit(cards, leadSuit);
                     if (!k.contains("K-3") && !k.contains("5")) {
                         resetTeammateCards();
                         return k;
                     }
-                    if (k.contains("K-3") && state.hasCardAbove(cards, activitySlot0Suit, "4")) {
-                        k = state.findCardAboveRank(cards, activitySlot0Suit, "4");
+                    if (k.contains("K-3") && state.hasCardAbove(cards, leadSuit, "4")) {
+                        k = state.findCardAboveRank(cards, leadSuit, "4");
                     }
-                    if (k.contains("5") && state.hasCardAbove(cards, activitySlot0Suit, "6")) {
-                        if (state.getRank(state.findCardAboveRank(cards, activitySlot0Suit, "6")) < 10) {
-                            k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
+                    if (k.contains("5") && state.hasCardAbove(cards, leadSuit, "6")) {
+                        if (state.getRank(state.findCardAboveRank(cards, leadSuit, "6")) < 10) {
+                            k = state.findCardAboveRank(cards, leadSuit, "6");
                         }
                     }
                     resetTeammateCards();
@@ -2880,13 +2879,13 @@ public class ActionResolver {
                             resetTeammateCards();
                             return y;
                         }
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String k = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return k;
                         }
-                    } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                        String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                    } else if (state.hasCardAbove(cards, leadSuit, "10")) {
+                        String k = state.findCardAboveRank(cards, leadSuit, "10");
                         resetTeammateCards();
                         return k;
                     }
@@ -2897,13 +2896,13 @@ public class ActionResolver {
                             resetTeammateCards();
                             return y;
                         }
-                        if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String k = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return k;
                         }
-                    } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                        String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                    } else if (state.hasCardAbove(cards, leadSuit, "10")) {
+                        String k = state.findCardAboveRank(cards, leadSuit, "10");
                         resetTeammateCards();
                         return k;
                     }
@@ -2915,29 +2914,29 @@ public class ActionResolver {
                                 resetTeammateCards();
                                 return y;
                             }
-                            if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                                String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                            if (state.hasCardAbove(cards, leadSuit, "10")) {
+                                String k = state.findCardAboveRank(cards, leadSuit, "10");
                                 resetTeammateCards();
                                 return k;
                             }
-                        } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        } else if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String k = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return k;
                         }
                     } else {
                         if (!state.getHighestTrump().contains(secondTeammateCard)) {
-                            String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                            String k = state.findLowestCardOfSuit(cards, leadSuit);
                             if (!k.contains("K-3") && !k.contains("5")) {
                                 resetTeammateCards();
                                 return k;
                             }
-                            if (k.contains("K-3") && state.hasCardAbove(cards, activitySlot0Suit, "4")) {
-                                k = state.findCardAboveRank(cards, activitySlot0Suit, "4");
+                            if (k.contains("K-3") && state.hasCardAbove(cards, leadSuit, "4")) {
+                                k = state.findCardAboveRank(cards, leadSuit, "4");
                             }
-                            if (k.contains("5") && state.hasCardAbove(cards, activitySlot0Suit, "6")) {
-                                if (state.getRank(state.findCardAboveRank(cards, activitySlot0Suit, "6")) < 10) {
-                                    k = state.findCardAboveRank(cards, activitySlot0Suit, "6");
+                            if (k.contains("5") && state.hasCardAbove(cards, leadSuit, "6")) {
+                                if (state.getRank(state.findCardAboveRank(cards, leadSuit, "6")) < 10) {
+                                    k = state.findCardAboveRank(cards, leadSuit, "6");
                                 }
                             }
                             resetTeammateCards();
@@ -2949,13 +2948,13 @@ public class ActionResolver {
                                 resetTeammateCards();
                                 return y;
                             }
-                            if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                                String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                            if (state.hasCardAbove(cards, leadSuit, "10")) {
+                                String k = state.findCardAboveRank(cards, leadSuit, "10");
                                 resetTeammateCards();
                                 return k;
                             }
-                        } else if (state.hasCardAbove(cards, activitySlot0Suit, "10")) {
-                            String k = state.findCardAboveRank(cards, activitySlot0Suit, "10");
+                        } else if (state.hasCardAbove(cards, leadSuit, "10")) {
+                            String k = state.findCardAboveRank(cards, leadSuit, "10");
                             resetTeammateCards();
                             return k;
                         }
@@ -2963,15 +2962,15 @@ public class ActionResolver {
                 }
             }
 
-            if (slot0TagB.equals(state.trumpSuit) && state.hasCardAbove(cards, activitySlot0Suit, highestRankCardPlayed)) {
+            if (leadCard.equals(state.trumpSuit) && state.hasCardAbove(cards, leadSuit, highestRank)) {
                 resetTeammateCards();
-                return state.findCardAboveRank(cards, activitySlot0Suit, highestRankCardPlayed);
+                return state.findCardAboveRank(cards, leadSuit, highestRank);
             }
 
             if (state.containsTrumpSuit()) {
-                String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+                String k = state.findLowestCardOfSuit(cards, leadSuit);
                 if (k.contains("K-3")) {
-                    String m = state.findCardAboveRank(cards, activitySlot0Suit, "4");
+                    String m = state.findCardAboveRank(cards, leadSuit, "4");
                     resetTeammateCards();
                     return m;
                 }
@@ -2979,25 +2978,25 @@ public class ActionResolver {
                 return k;
             }
 
-            if (state.hasCardAbove(cards, activitySlot0Suit, highestRankCardPlayed)) {
+            if (state.hasCardAbove(cards, leadSuit, highestRank)) {
                 resetTeammateCards();
-                return state.findCardAboveRank(cards, activitySlot0Suit, highestRankCardPlayed);
+                return state.findCardAboveRank(cards, leadSuit, highestRank);
             }
 
-            if (state.hasWeakCardOfSuit(cards, activitySlot0Suit)) {
-                String k = state.pickWeakCardOfSuit(cards, activitySlot0Suit);
+            if (state.hasWeakCardOfSuit(cards, leadSuit)) {
+                String k = state.pickWeakCardOfSuit(cards, leadSuit);
                 resetTeammateCards();
                 return k;
             }
-            String k = state.findLowestCardOfSuit(cards, activitySlot0Suit);
+            String k = state.findLowestCardOfSuit(cards, leadSuit);
             if (k.contains("K-3")) {
                 if (state.hasCardAbove(cards, "K", "4")) {
                     String m = state.findCardAboveRank(cards, "K", "4");
                     resetTeammateCards();
                     return m;
                 }
-                if (state.hasCardAbove(cards, activitySlot0Suit, "6")) {
-                    String m = state.getRank(state.findCardAboveRank(cards, activitySlot0Suit, "6")) < 10 ? state.findCardAboveRank(cards, activitySlot0Suit, "6") : k;
+                if (state.hasCardAbove(cards, leadSuit, "6")) {
+                    String m = state.getRank(state.findCardAboveRank(cards, leadSuit, "6")) < 10 ? state.findCardAboveRank(cards, leadSuit, "6") : k;
                     resetTeammateCards();
                     return m;
                 }
@@ -3043,13 +3042,13 @@ public class ActionResolver {
                 }
             }
         } else {
-            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(firstTeammateCard)) {
+            if (state.findHighestCardOfSuit(state.playedCards, leadSuit).equals(firstTeammateCard)) {
                 String m = state.findLowestRankCard(cards);
                 String k = m.contains("K-3") && state.hasNonSpecialCard(cards) ? state.pickNonSpecialCard(cards) : m;
                 resetTeammateCards();
                 return k;
             }
-            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(secondTeammateCard)) {
+            if (state.findHighestCardOfSuit(state.playedCards, leadSuit).equals(secondTeammateCard)) {
                 String m = state.findLowestRankCard(cards);
                 String k = m.contains("K-3") && state.hasNonSpecialCard(cards) ? state.pickNonSpecialCard(cards) : m;
                 resetTeammateCards();
@@ -3058,13 +3057,13 @@ public class ActionResolver {
         }
 
         if (!state.containsTrumpSuit()) {
-            if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(firstTeammateCard)) {
+            if (state.findHighestCardOfSuit(state.playedCards, leadSuit).equals(firstTeammateCard)) {
                 if (state.hasCardMatchingBoth(cards, "3", "K")) {
                     String i = state.findCardContainingBoth(cards, "3", "K");
                     resetTeammateCards();
                     return i;
                 }
-            } else if (state.findHighestCardOfSuit(state.playedCards, activitySlot0Suit).equals(secondTeammateCard) && state.hasCardMatchingBoth(cards, "3", "K")) {
+            } else if (state.findHighestCardOfSuit(state.playedCards, leadSuit).equals(secondTeammateCard) && state.hasCardMatchingBoth(cards, "3", "K")) {
                 String i = state.findCardContainingBoth(cards, "3", "K");
                 resetTeammateCards();
                 return i;
@@ -3164,56 +3163,56 @@ public class ActionResolver {
     }
 
     private String chooseThird(final ArrayList<String> hand, boolean isBidder) {
-        final String firstPlayedCard = state.playedCards.get(0);
-        final String mPlayedCardsSuit = state.getSuit(state.playedCards.get(0));
-        final String mPlayedCardsRank = String.valueOf(state.getHighestRank());
+        final String leadCard = state.playedCards.get(0);
+        final String leadSuit = state.getSuit(state.playedCards.get(0));
+        final String highestRank = String.valueOf(state.getHighestRank());
         System.out.println("THIRD"+"   ::::: "+firstTeammateCard);
 
-        if(state.hasCardContaining(hand, mPlayedCardsSuit) && !(firstTeammateCard.equals("N")) && (state.firstPartnerKnown)) {
+        if(state.hasCardContaining(hand, leadSuit) && !(firstTeammateCard.equals("N")) && (state.firstPartnerKnown)) {
             if(firstTeammateCard.contains(state.trumpSuit +"-14") && state.getHighestTrump().contains(firstTeammateCard)) {
-                if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                if(state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K") && state.activity.kaliCount >=3 ) {
                     final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                     resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                    final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                if(state.hasCardAbove(hand, leadSuit, "10")) {
+                    final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                     resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
-                    final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                if(state.hasCardMatchingBoth(hand, "5", leadSuit)) {
+                    final String bestCard = state.findCardContainingBoth(hand, "5", leadSuit);
                     resetTeammateCards();
                     return bestCard;
                 }
-            } else if(firstTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit)) && firstTeammateCard.contains(state.getHighestTrump())) {
-                if(firstTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                    final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+            } else if(firstTeammateCard.contains(state.trumpSuit) && !(leadSuit.equals(state.trumpSuit)) && firstTeammateCard.contains(state.getHighestTrump())) {
+                if(firstTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, leadSuit, "10")) {
+                    final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                     resetTeammateCards();
                     return bestCard;
                 }
             } else if(firstTeammateCard.contains("14")) {
                 if(state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(firstTeammateCard).equals("F") && !state.activity.suitCut[3]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
@@ -3221,52 +3220,52 @@ public class ActionResolver {
             }
         }
 
-        if(state.hasCardContaining(hand, mPlayedCardsSuit)) {
+        if(state.hasCardContaining(hand, leadSuit)) {
             if(!(secondTeammateCard.equals("N")) && state.secondPartnerKnown) {
                 if(secondTeammateCard.contains(state.trumpSuit +"-14") && state.getHighestTrump().contains(secondTeammateCard)) {
-                    if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                    if(state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K") && state.activity.kaliCount >=3 ) {
                         final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
-                        final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                    if(state.hasCardMatchingBoth(hand, "5", leadSuit)) {
+                        final String bestCard = state.findCardContainingBoth(hand, "5", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
-                } else if(secondTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit)) && secondTeammateCard.contains(state.getHighestTrump())) {
-                    if(secondTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                } else if(secondTeammateCard.contains(state.trumpSuit) && !(leadSuit.equals(state.trumpSuit)) && secondTeammateCard.contains(state.getHighestTrump())) {
+                    if(secondTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(secondTeammateCard.contains("14")) {
                     if(state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(secondTeammateCard).equals("F") && !state.activity.suitCut[3]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
@@ -3276,49 +3275,49 @@ public class ActionResolver {
 
             if(state.firstPartnerKnown) {
                 if(firstTeammateCard.contains(state.trumpSuit +"-14")) {
-                    if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                    if(state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K") && state.activity.kaliCount >=3 ) {
                         final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
-                        final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                    if(state.hasCardMatchingBoth(hand, "5", leadSuit)) {
+                        final String bestCard = state.findCardContainingBoth(hand, "5", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
-                } else if(firstTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit))) {
-                    if(firstTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                } else if(firstTeammateCard.contains(state.trumpSuit) && !(leadSuit.equals(state.trumpSuit))) {
+                    if(firstTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(firstTeammateCard.contains("14")) {
                     if(state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(firstTeammateCard).equals("F") && !state.activity.suitCut[3]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
@@ -3328,49 +3327,49 @@ public class ActionResolver {
 
             if(state.secondPartnerKnown) {
                 if(secondTeammateCard.contains(state.trumpSuit +"-14")) {
-                    if(state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount >=3 ) {
+                    if(state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K") && state.activity.kaliCount >=3 ) {
                         final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
-                        final String bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                    if(state.hasCardMatchingBoth(hand, "5", leadSuit)) {
+                        final String bestCard = state.findCardContainingBoth(hand, "5", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
-                } else if(secondTeammateCard.contains(state.trumpSuit) && !(mPlayedCardsSuit.equals(state.trumpSuit))) {
-                    if(secondTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                } else if(secondTeammateCard.contains(state.trumpSuit) && !(leadSuit.equals(state.trumpSuit))) {
+                    if(secondTeammateCard.contains(state.getHighestTrump()) && state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(secondTeammateCard.contains("14")) {
                     if(state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
                     } else if(state.getSuit(secondTeammateCard).equals("F") && !state.activity.suitCut[3]) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                            final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                        if(state.hasCardAbove(hand, leadSuit, "10")) {
+                            final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                             resetTeammateCards();
                             return bestCard;
                         }
@@ -3380,31 +3379,31 @@ public class ActionResolver {
 
             if(state.firstPartnerKnown && !(firstTeammateCard.equals("N")) && firstTeammateCard.contains("14") && !state.hasTrumpInPlay()) {
                 if(state.getSuit(firstTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-                    if(mPlayedCardsSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && state.activity.kaliCount == 2 ) {
-                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                    if(leadSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", leadSuit) && state.activity.kaliCount == 2 ) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(firstTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(firstTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(firstTeammateCard).equals("F") && !state.activity.suitCut[3]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
@@ -3413,46 +3412,46 @@ public class ActionResolver {
 
             if(state.secondPartnerKnown && !(secondTeammateCard.equals("N")) && secondTeammateCard.contains("14") && !state.hasTrumpInPlay()) {
                 if(state.getSuit(secondTeammateCard).equals("K") && !state.activity.suitCut[0]) {
-                    if(mPlayedCardsSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && state.activity.kaliCount > 2 ) {
-                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                    if(leadSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", leadSuit) && state.activity.kaliCount > 2 ) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(secondTeammateCard).equals("L") && !state.activity.suitCut[1]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(secondTeammateCard).equals("S") && !state.activity.suitCut[2]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 } else if(state.getSuit(secondTeammateCard).equals("F") && !state.activity.suitCut[3]) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 }
             }
 
-            if(state.hasCardContaining(hand, mPlayedCardsSuit)) {
+            if(state.hasCardContaining(hand, leadSuit)) {
                 if(state.playedCards.get(0).contains("14")) {
                     if (
                             isBidder &&
-                            state.getSuit(state.activity.firstCardView.getTag().toString()).equals(mPlayedCardsSuit) &&
+                            state.getSuit(state.activity.firstCardView.getTag().toString()).equals(leadSuit) &&
                             state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) &&
-                            state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)
+                            state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)
                     ) {
-                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount == 2 ) {
+                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K") && state.activity.kaliCount == 2 ) {
                             final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                             resetTeammateCards();
                             return bestCard;
@@ -3462,8 +3461,8 @@ public class ActionResolver {
                         return bestCard;
                     }
                 } else {
-                    if ((state.containsTrumpSuit() || mPlayedCardsSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(firstTeammateCard)) {
-                        if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) && state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)) {
+                    if ((state.containsTrumpSuit() || leadSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(firstTeammateCard)) {
+                        if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) && state.getSuit(state.activity.firstCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
                             resetTeammateCards();
                             return bestCard;
@@ -3472,15 +3471,15 @@ public class ActionResolver {
                 }
             }
 
-            if(state.hasCardContaining(hand, mPlayedCardsSuit)) {
+            if(state.hasCardContaining(hand, leadSuit)) {
                 if(state.playedCards.get(0).contains("14")) {
                     if (
                             isBidder &&
-                            state.getSuit(state.activity.secondCardView.getTag().toString()).equals(mPlayedCardsSuit) &&
+                            state.getSuit(state.activity.secondCardView.getTag().toString()).equals(leadSuit) &&
                             state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) &&
-                            state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)
+                            state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)
                     ) {
-                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && mPlayedCardsSuit.equals("K") && state.activity.kaliCount == 2  ) {
+                        if(state.trumpSuit.equals("K") && state.hasCardMatchingBoth(hand, "3", "K") && leadSuit.equals("K") && state.activity.kaliCount == 2  ) {
                             final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                             resetTeammateCards();
                             return bestCard;
@@ -3490,8 +3489,8 @@ public class ActionResolver {
                         return bestCard;
                     }
                 } else {
-                    if ((state.containsTrumpSuit() || mPlayedCardsSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(secondTeammateCard)) {
-                        if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) && state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(mPlayedCardsSuit)) {
+                    if ((state.containsTrumpSuit() || leadSuit.equalsIgnoreCase(state.trumpSuit)) && state.getHighestCard().contains(secondTeammateCard)) {
+                        if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) && state.getSuit(state.activity.secondCardView.getTag().toString()).equalsIgnoreCase(leadSuit)) {
                             final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
                             resetTeammateCards();
                             return bestCard;
@@ -3500,21 +3499,21 @@ public class ActionResolver {
                 }
             }
 
-            if((!state.hasTrumpInPlay() || mPlayedCardsSuit.equals(state.trumpSuit)) && state.hasPlayedSuit("14")) {
-                if(state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
-                    final String bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
+            if((!state.hasTrumpInPlay() || leadSuit.equals(state.trumpSuit)) && state.hasPlayedSuit("14")) {
+                if(state.hasWeakCardOfSuit(hand, leadSuit)) {
+                    final String bestCard = state.pickWeakCardOfSuit(hand, leadSuit);
                     resetTeammateCards();
                     return bestCard;
                 }
-                if(state.hasMidCardOfSuit(hand, mPlayedCardsSuit)) {
-                    final String bestCard = state.pickMidCardOfSuit(hand, mPlayedCardsSuit);
+                if(state.hasMidCardOfSuit(hand, leadSuit)) {
+                    final String bestCard = state.pickMidCardOfSuit(hand, leadSuit);
                     resetTeammateCards();
                     return bestCard;
                 }
             }
 
             if(state.hasPlayedSuit("K-3")) {
-                if(mPlayedCardsSuit.equals(state.trumpSuit)) {
+                if(leadSuit.equals(state.trumpSuit)) {
                     if(state.trumpSuit.equals("K") && state.hasAceOfSuit(hand, "K") && !state.activity.suitCut[0]) {
                         final String bestCard = state.findAceOfSuit(hand, "K");
                         resetTeammateCards();
@@ -3545,12 +3544,12 @@ public class ActionResolver {
                         return bestCard;
                     }
 
-                    if (state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                    if (state.hasCardAbove(hand, leadSuit, "5")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "5");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                    String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
                     if(bestCard.contains("K-3")) {
                         if(state.hasCardAbove(hand, "K", "4")) {
                             bestCard = state.findCardAboveRank(hand, "K", "4");
@@ -3563,17 +3562,17 @@ public class ActionResolver {
                 } else if(state.containsTrumpSuit()) {
                     if(state.firstPartnerKnown && !(firstTeammateCard.equals("N"))) {
                         if(firstTeammateCard.contains(state.trumpSuit)) {
-                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            if(state.hasCardAbove(hand, leadSuit, "10")) {
+                                final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
-                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                            if(state.hasCardAbove(hand, leadSuit, "5")) {
+                                final String bestCard = state.findCardAboveRank(hand, leadSuit, "5");
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                            String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
                             if(bestCard.contains("K-3")) {
                                 if(state.hasCardAbove(hand, "K", "4")) {
                                     bestCard = state.findCardAboveRank(hand, "K", "4");
@@ -3586,17 +3585,17 @@ public class ActionResolver {
                         }
                     } else if(state.secondPartnerKnown && !(secondTeammateCard.equals("N"))) {
                         if(secondTeammateCard.contains(state.trumpSuit)) {
-                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            if(state.hasCardAbove(hand, leadSuit, "10")) {
+                                final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
-                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                            if(state.hasCardAbove(hand, leadSuit, "5")) {
+                                final String bestCard = state.findCardAboveRank(hand, leadSuit, "5");
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                            String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
                             if(bestCard.contains("K-3")) {
                                 if(state.hasCardAbove(hand, "K", "4")) {
                                     bestCard = state.findCardAboveRank(hand, "K", "4");
@@ -3608,16 +3607,16 @@ public class ActionResolver {
                             return bestCard;
                         }
                     } else {
-                        String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                        String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
                         if(bestCard.contains("K-3") || bestCard.contains("5")) {
                             if(bestCard.contains("K-3")) {
-                                if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
-                                    bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                                if(state.hasCardAbove(hand, leadSuit, "4")) {
+                                    bestCard = state.findCardAboveRank(hand, leadSuit, "4");
                                 }
                             }
                             if(bestCard.contains("5")) {
-                                if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
-                                    bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
+                                if(state.hasCardAbove(hand, leadSuit, "6") && state.getRank(state.findCardAboveRank(hand, leadSuit, "6")) < 10) {
+                                    bestCard = state.findCardAboveRank(hand, leadSuit, "6");
                                 }
                             }
                         }
@@ -3627,10 +3626,10 @@ public class ActionResolver {
                 }
             }
 
-            if(mPlayedCardsSuit.equals(state.trumpSuit)) {
+            if(leadSuit.equals(state.trumpSuit)) {
                 if(state.firstPartnerKnown && state.secondPartnerKnown) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
-                        String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())));
+                    if(state.hasCardAbove(hand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                        String bestCard = state.findCardAboveRank(hand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                         if(state.getRank(bestCard) == 14) {
                             if(state.getSuit(bestCard).equals("K") && ((state.kaliAcePlayed) || (state.activity.isSafeToLead(hand, "K-14")))) {
                                 resetTeammateCards();
@@ -3648,14 +3647,14 @@ public class ActionResolver {
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
-                            if(bestCard.contains("K-3") && state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
-                                bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                            bestCard = state.findLowestCardOfSuit(hand, leadSuit);
+                            if(bestCard.contains("K-3") && state.hasCardAbove(hand, leadSuit, "4")) {
+                                bestCard = state.findCardAboveRank(hand, leadSuit, "4");
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            if(bestCard.contains("5") && state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
-                                bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
+                            if(bestCard.contains("5") && state.hasWeakCardOfSuit(hand, leadSuit)) {
+                                bestCard = state.pickWeakCardOfSuit(hand, leadSuit);
                             }
                             resetTeammateCards();
                             return bestCard;
@@ -3665,18 +3664,18 @@ public class ActionResolver {
                         }
                     } else {
                         if(state.getHighestCard().contains(firstTeammateCard)) {
-                            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "K", "3")) {
+                            if(leadSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "K", "3")) {
                                 final String bestCard = state.findCardContainingBoth(hand, "K", "3");
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                            if(state.hasCardAbove(hand, leadSuit, "10")) {
+                                final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                                 resetTeammateCards();
                                 return bestCard;
                             }
-                            if(state.hasCardAbove(hand, mPlayedCardsSuit, "5")) {
-                                final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "5");
+                            if(state.hasCardAbove(hand, leadSuit, "5")) {
+                                final String bestCard = state.findCardAboveRank(hand, leadSuit, "5");
                                 resetTeammateCards();
                                 return bestCard;
                             }
@@ -3684,45 +3683,45 @@ public class ActionResolver {
                     }
                 }
                 if(isBidder && state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString())) && state.hasPlayedSuit("14")) {
-                    if (state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && mPlayedCardsSuit.equals("K") && state.activity.kaliCount > 2) {
-                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                    if (state.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K") && state.activity.kaliCount > 2) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
                     if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()))) {
-                        if (mPlayedCardsSuit.equals(state.getSuit(state.activity.firstCardView.getTag().toString()))) {
+                        if (leadSuit.equals(state.getSuit(state.activity.firstCardView.getTag().toString()))) {
                             final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.firstCardView.getTag().toString())), state.getSuit(state.activity.firstCardView.getTag().toString()));
                             resetTeammateCards();
                             return bestCard;
                         }
                     }
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 }
                 if(isBidder && state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString())) && state.hasPlayedSuit("14")) {
-                    if (state.hasCardMatchingBoth(hand, "3", mPlayedCardsSuit) && mPlayedCardsSuit.equals("K") && state.activity.kaliCount > 2) {
-                        final String bestCard = state.findCardContainingBoth(hand, "3", mPlayedCardsSuit);
+                    if (state.hasCardMatchingBoth(hand, "3", leadSuit) && leadSuit.equals("K") && state.activity.kaliCount > 2) {
+                        final String bestCard = state.findCardContainingBoth(hand, "3", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
                     if (state.hasCardMatchingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()))) {
-                        if (mPlayedCardsSuit.equals(state.getSuit(state.activity.secondCardView.getTag().toString()))) {
+                        if (leadSuit.equals(state.getSuit(state.activity.secondCardView.getTag().toString()))) {
                             final String bestCard = state.findCardContainingBoth(hand, String.valueOf(state.getRank(state.activity.secondCardView.getTag().toString())), state.getSuit(state.activity.secondCardView.getTag().toString()));
                             resetTeammateCards();
                             return bestCard;
                         }
                     }
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
                 }
-                if(state.hasCardAbove(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
-                    String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, String.valueOf(state.getRank(state.getHighestCard())));
+                if(state.hasCardAbove(hand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())))) {
+                    String bestCard = state.findCardAboveRank(hand, leadSuit, String.valueOf(state.getRank(state.getHighestCard())));
                     if(state.getRank(bestCard) == 14) {
                         if(state.getSuit(bestCard).equals("K") && ((state.activity.kaliCount > 2) || (state.activity.isSafeToLead(hand, "K-14")))) {
 
@@ -3744,14 +3743,14 @@ public class ActionResolver {
                             resetTeammateCards();
                             return bestCard;
                         }
-                        bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
-                        if(bestCard.contains("K-3") && state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
-                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                        bestCard = state.findLowestCardOfSuit(hand, leadSuit);
+                        if(bestCard.contains("K-3") && state.hasCardAbove(hand, leadSuit, "4")) {
+                            bestCard = state.findCardAboveRank(hand, leadSuit, "4");
                             resetTeammateCards();
                             return bestCard;
                         }
-                        if(bestCard.contains("5") && state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
-                            bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
+                        if(bestCard.contains("5") && state.hasWeakCardOfSuit(hand, leadSuit)) {
+                            bestCard = state.pickWeakCardOfSuit(hand, leadSuit);
                         }
                         resetTeammateCards();
                         return bestCard;
@@ -3778,17 +3777,17 @@ public class ActionResolver {
 
             if(state.containsTrumpSuit() && state.firstPartnerKnown) {
                 if(firstTeammateCard.contains(state.trumpSuit)) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        final String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        final String bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(hand, mPlayedCardsSuit, "5")) {
-                        final String bestCard = state.findCardContainingBoth(hand, mPlayedCardsSuit, "5");
+                    if(state.hasCardMatchingBoth(hand, leadSuit, "5")) {
+                        final String bestCard = state.findCardContainingBoth(hand, leadSuit, "5");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                    String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
                     if(bestCard.contains("K-3") && state.hasCardAbove(hand, "K", "4")) {
                         bestCard = state.findCardAboveRank(hand, "K", "4");
                         resetTeammateCards();
@@ -3797,15 +3796,15 @@ public class ActionResolver {
                     resetTeammateCards();
                     return bestCard;
                 } else {
-                    String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                    String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
                     if(bestCard.contains("K-3")) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
-                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                        if(state.hasCardAbove(hand, leadSuit, "4")) {
+                            bestCard = state.findCardAboveRank(hand, leadSuit, "4");
                         }
                     }
                     if(bestCard.contains("5")) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
-                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
+                        if(state.hasCardAbove(hand, leadSuit, "6") && state.getRank(state.findCardAboveRank(hand, leadSuit, "6")) < 10) {
+                            bestCard = state.findCardAboveRank(hand, leadSuit, "6");
                         }
                     }
                     resetTeammateCards();
@@ -3813,15 +3812,15 @@ public class ActionResolver {
                 }
             }
 
-            if(firstPlayedCard.equals(state.trumpSuit) && state.hasCardAbove(hand, mPlayedCardsSuit, mPlayedCardsRank)) {
-                String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, mPlayedCardsRank);
+            if(leadCard.equals(state.trumpSuit) && state.hasCardAbove(hand, leadSuit, highestRank)) {
+                String bestCard = state.findCardAboveRank(hand, leadSuit, highestRank);
                 if(bestCard.contains("K-3")) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
-                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                    if(state.hasCardAbove(hand, leadSuit, "4")) {
+                        bestCard = state.findCardAboveRank(hand, leadSuit, "4");
                     }
                     if(bestCard.contains("5")) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
-                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
+                        if(state.hasCardAbove(hand, leadSuit, "6") && state.getRank(state.findCardAboveRank(hand, leadSuit, "6")) < 10) {
+                            bestCard = state.findCardAboveRank(hand, leadSuit, "6");
                         }
                     }
                 }
@@ -3830,14 +3829,14 @@ public class ActionResolver {
             }
 
             if(state.containsTrumpSuit()) {
-                String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+                String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
                 if(bestCard.contains("K-3")) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
-                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                    if(state.hasCardAbove(hand, leadSuit, "4")) {
+                        bestCard = state.findCardAboveRank(hand, leadSuit, "4");
                     }
                     if(bestCard.contains("5")) {
-                        if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
-                            bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
+                        if(state.hasCardAbove(hand, leadSuit, "6") && state.getRank(state.findCardAboveRank(hand, leadSuit, "6")) < 10) {
+                            bestCard = state.findCardAboveRank(hand, leadSuit, "6");
                         }
                     }
                 }
@@ -3845,16 +3844,16 @@ public class ActionResolver {
                 return bestCard;
             }
 
-            if(state.hasCardAbove(hand, mPlayedCardsSuit, mPlayedCardsRank)) {
-                String bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, mPlayedCardsRank);
+            if(state.hasCardAbove(hand, leadSuit, highestRank)) {
+                String bestCard = state.findCardAboveRank(hand, leadSuit, highestRank);
                 if((firstTeammateCard.contains("14")) && bestCard.contains("14")) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "10")) {
-                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "10");
+                    if(state.hasCardAbove(hand, leadSuit, "10")) {
+                        bestCard = state.findCardAboveRank(hand, leadSuit, "10");
                         resetTeammateCards();
                         return bestCard;
                     }
-                    if(state.hasCardMatchingBoth(hand, "5", mPlayedCardsSuit)) {
-                        bestCard = state.findCardContainingBoth(hand, "5", mPlayedCardsSuit);
+                    if(state.hasCardMatchingBoth(hand, "5", leadSuit)) {
+                        bestCard = state.findCardContainingBoth(hand, "5", leadSuit);
                         resetTeammateCards();
                         return bestCard;
                     }
@@ -3863,19 +3862,19 @@ public class ActionResolver {
                 return bestCard;
             }
 
-            if(state.hasWeakCardOfSuit(hand, mPlayedCardsSuit)) {
-                final String bestCard = state.pickWeakCardOfSuit(hand, mPlayedCardsSuit);
+            if(state.hasWeakCardOfSuit(hand, leadSuit)) {
+                final String bestCard = state.pickWeakCardOfSuit(hand, leadSuit);
                 resetTeammateCards();
                 return bestCard;
             }
-            String bestCard = state.findLowestCardOfSuit(hand, mPlayedCardsSuit);
+            String bestCard = state.findLowestCardOfSuit(hand, leadSuit);
             if(bestCard.contains("K-3")) {
-                if(state.hasCardAbove(hand, mPlayedCardsSuit, "4")) {
-                    bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "4");
+                if(state.hasCardAbove(hand, leadSuit, "4")) {
+                    bestCard = state.findCardAboveRank(hand, leadSuit, "4");
                 }
                 if(bestCard.contains("5")) {
-                    if(state.hasCardAbove(hand, mPlayedCardsSuit, "6") && state.getRank(state.findCardAboveRank(hand, mPlayedCardsSuit, "6")) < 10) {
-                        bestCard = state.findCardAboveRank(hand, mPlayedCardsSuit, "6");
+                    if(state.hasCardAbove(hand, leadSuit, "6") && state.getRank(state.findCardAboveRank(hand, leadSuit, "6")) < 10) {
+                        bestCard = state.findCardAboveRank(hand, leadSuit, "6");
                     }
                 }
             }
@@ -3930,46 +3929,46 @@ public class ActionResolver {
             }
         }
 
-        if(state.firstPartnerKnown && !(firstTeammateCard.equals("N")) && state.findHighestCardOfSuit(state.playedCards, mPlayedCardsSuit).contains(firstTeammateCard) && !state.containsTrumpSuit()) {
-            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+        if(state.firstPartnerKnown && !(firstTeammateCard.equals("N")) && state.findHighestCardOfSuit(state.playedCards, leadSuit).contains(firstTeammateCard) && !state.containsTrumpSuit()) {
+            if(leadSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
             }
-            if(mPlayedCardsSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+            if(leadSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
             }
-            if(mPlayedCardsSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+            if(leadSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
             }
-            if(mPlayedCardsSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+            if(leadSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
             }
         }
 
-        if(state.secondPartnerKnown && !(secondTeammateCard.equals("N")) && state.findHighestCardOfSuit(state.playedCards, mPlayedCardsSuit).contains(secondTeammateCard) && !state.containsTrumpSuit()) {
-            if(mPlayedCardsSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+        if(state.secondPartnerKnown && !(secondTeammateCard.equals("N")) && state.findHighestCardOfSuit(state.playedCards, leadSuit).contains(secondTeammateCard) && !state.containsTrumpSuit()) {
+            if(leadSuit.equals("K") && !(state.activity.suitCut[0]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
             }
-            if(mPlayedCardsSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+            if(leadSuit.equals("L") && !(state.activity.suitCut[1]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
             }
-            if(mPlayedCardsSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+            if(leadSuit.equals("S") && !(state.activity.suitCut[2]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
             }
-            if(mPlayedCardsSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(hand, "3", "K")) {
+            if(leadSuit.equals("F") && !(state.activity.suitCut[3]) && state.hasCardMatchingBoth(hand, "3", "K")) {
                 final String bestCard = state.findCardContainingBoth(hand, "3", "K");
                 resetTeammateCards();
                 return bestCard;
